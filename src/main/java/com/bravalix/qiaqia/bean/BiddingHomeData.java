@@ -1,0 +1,24 @@
+package com.bravalix.qiaqia.bean;
+
+/**
+ * Bundles the summary and the item page, each wrapped in a WarpData. Only the constructor assigns
+ * them, and there are no setters.
+ */
+public class BiddingHomeData {
+
+    private WarpData<BiddingInfo> biddingInfo;
+    private WarpData<WarpDataList<BiddingItemInfo>> biddingItem;
+
+    public BiddingHomeData(WarpData<BiddingInfo> biddingInfo, WarpData<WarpDataList<BiddingItemInfo>> biddingItem) {
+        this.biddingInfo = biddingInfo;
+        this.biddingItem = biddingItem;
+    }
+
+    public WarpData<BiddingInfo> getBiddingInfo( ) {
+        return biddingInfo;
+    }
+
+    public WarpData<WarpDataList<BiddingItemInfo>> getBiddingItem( ) {
+        return biddingItem;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravalix.qiaqia.db;
+
+/**
+ * 消息接口
+ */
+public interface IMessageFace {
+}

@@ -1,0 +1,7 @@
+package com.bravalix.qiaqia.imsdk;
+
+public interface RequestCallback<T> {
+    void onSuccess(T t);
+
+    void onFailed(Exception e);
+}

@@ -1,0 +1,5 @@
+package com.bravalix.qiaqia.module.home;
+
+public interface OnItemClickListener {
+    void onClickPostion(int postion);
+}

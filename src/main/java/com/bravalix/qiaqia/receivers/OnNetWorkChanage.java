@@ -1,0 +1,5 @@
+package com.bravalix.qiaqia.receivers;
+
+public interface OnNetWorkChanage {
+    void OnNetChanage(int netType);
+}

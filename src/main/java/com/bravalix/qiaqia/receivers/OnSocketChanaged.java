@@ -1,0 +1,5 @@
+package com.bravalix.qiaqia.receivers;
+
+public interface OnSocketChanaged {
+    void recevieSocketChanage(int socketStatus);
+}
