@@ -1,0 +1,71 @@
+package com.bravalix.qiaqia;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+/**
+ * 应用入口: 全局 Context、主线程 Handler、Gson 和几个全局状态
+ */
+public class App extends Application {
+
+    private static Context context;
+    private static Handler handler;
+    private static Gson gson;
+
+    /**
+     * 友盟推送的 device token
+     */
+    public static String DeviceToken = "";
+    /**
+     * 进程被系统杀死后重建时为 true, 只有 WelcomeActivity 会清除它
+     */
+    public static boolean isKill = true;
+    public static boolean isCheckedVersion = false;
+    /**
+     * 竞价手机号显示状态 (HomeActivity 登录后请求)
+     */
+    public static int getBiddingMobileStatus = 0;
+
+    private static boolean isShowLockView = false;
+    private static int count = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        handler = new Handler(Looper.getMainLooper());
+        gson = new Gson();
+    }
+
+    public static Context getApplictionContext() {
+        return context;
+    }
+
+    public static Handler getHandler() {
+        return handler;
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+
+    public static void setIsShowLockView(boolean isShow) {
+        isShowLockView = isShow;
+    }
+
+    public static boolean isShowLockView() {
+        return isShowLockView;
+    }
+
+    public static int getCount() {
+        return count;
+    }
+
+    public static void setCount(int count) {
+        App.count = count;
+    }
+}
