@@ -7,9 +7,9 @@ package com.bravalix.qiaqia.bean;
 public class BiddingHomeData {
 
     private WarpData<BiddingInfo> biddingInfo;
-    private WarpData<WarpDataList<BiddingItemInfo>> biddingItem;
+    private WarpData<PageWarpData<BiddingItemInfo>> biddingItem;
 
-    public BiddingHomeData(WarpData<BiddingInfo> biddingInfo, WarpData<WarpDataList<BiddingItemInfo>> biddingItem) {
+    public BiddingHomeData(WarpData<BiddingInfo> biddingInfo, WarpData<PageWarpData<BiddingItemInfo>> biddingItem) {
         this.biddingInfo = biddingInfo;
         this.biddingItem = biddingItem;
     }
@@ -18,7 +18,7 @@ public class BiddingHomeData {
         return biddingInfo;
     }
 
-    public WarpData<WarpDataList<BiddingItemInfo>> getBiddingItem( ) {
+    public WarpData<PageWarpData<BiddingItemInfo>> getBiddingItem( ) {
         return biddingItem;
     }
 }

@@ -51,6 +51,11 @@ public interface Constant {
          * 显示合同等入口开关
          */
         String SP_MENU_PERMISSION_CONTRACT = "WORK_MENU_PERMISSION_CONTRACT";
+        /**
+         * Server to use instead of the environment's own, as "host:httpPort:imPort" (e.g.
+         * "127.0.0.1:8080:3815"). Read by HttpPost, HttpLogPost and HomeActivity.initConnect.
+         */
+        String SP_SERVER_ADDRESS = "SERVER_ADDRESS";
     }
 
     interface H5 {

@@ -27,10 +27,11 @@ public class HttpLogPost {
     private final static String LOG_URL = "http://logapi.example/";
     /**
      * One static Retrofit instance serves all calls. Relative paths in LogApiService resolve
-     * against LOG_URL, which Retrofit requires to end with "/".
+     * against LOG_URL (on the server setting's host when one is stored, see HttpPost.serverUrl),
+     * which Retrofit requires to end with "/".
      */
     private final static Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(LOG_URL)
+            .baseUrl(HttpPost.serverUrl(LOG_URL))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build();
@@ -119,7 +120,7 @@ public class HttpLogPost {
     private static void addPageLog(PageLog pageLog) {
         // An absolute URL passed through @Url overrides LOG_URL, so page logs go to a different
         // host.
-        logApiService.AddPageLog("http://pagelog.example/pageshowlog.ajax", pageLog)
+        logApiService.AddPageLog(HttpPost.serverUrl("http://pagelog.example/pageshowlog.ajax"), pageLog)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -112,7 +112,6 @@ import com.bravalix.qiaqia.bean.WantBuyData;
 import com.bravalix.qiaqia.bean.WarpCircleItem;
 import com.bravalix.qiaqia.bean.WarpData;
 import com.bravalix.qiaqia.bean.WarpDataKeywordBujiaInfo;
-import com.bravalix.qiaqia.bean.WarpDataList;
 import com.bravalix.qiaqia.bean.WarpHqewSearch;
 import com.bravalix.qiaqia.bean.WarpJobInfo;
 import com.bravalix.qiaqia.bean.WorkType;
@@ -644,11 +643,11 @@ public interface NetApiService {
 
     // 获取正在竞价的关键词
     @POST("Bidding/GetBiddingKeywordPageList")
-    Observable<WarpData<WarpDataList<BiddingKeywordInfo>>> GetBiddingKeywordPageList(@Body RequestBiddingKeywordPageList requestBiddingKeywordPageList);
+    Observable<WarpData<PageWarpData<BiddingKeywordInfo>>> GetBiddingKeywordPageList(@Body RequestBiddingKeywordPageList requestBiddingKeywordPageList);
 
     // 获取今日已经竞价明细列表
     @POST("Bidding/GetTodayBiddingKeywordPageList")
-    Observable<WarpData<WarpDataList<BiddingItemInfo>>> GetTodayBiddingKeywordPageList(@Body Map requestGetTodayBiddingKeyword);
+    Observable<WarpData<PageWarpData<BiddingItemInfo>>> GetTodayBiddingKeywordPageList(@Body Map requestGetTodayBiddingKeyword);
 
     // 获取今天统计信息
     @POST("Bidding/GetTodayBiddingStatistics")

@@ -57,7 +57,7 @@ public class IMClient {
 
     /**
      * Runs on a new thread and reconnects every 3 seconds until shutdownClient shuts the group
-     * down. The port is fixed at 3815; config supplies only the host.
+     * down. config supplies the host and port.
      */
     public void Connect(final ConnectConfig config) {
         if (bootstrap == null)
@@ -68,7 +68,7 @@ public class IMClient {
                 boolean flag = true;
                 while (flag) {
                     try {
-                        channelFuture = bootstrap.connect(config.getHost(), 3815).addListener(new ChannelFutureListener() {
+                        channelFuture = bootstrap.connect(config.getHost(), config.getPort()).addListener(new ChannelFutureListener() {
                             @Override
                             public void operationComplete(ChannelFuture future) throws Exception {
                                 // On success the login frame is written before anything else is

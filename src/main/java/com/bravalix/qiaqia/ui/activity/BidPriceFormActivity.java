@@ -16,7 +16,7 @@ import com.bravalix.qiaqia.bean.BiddingHomeData;
 import com.bravalix.qiaqia.bean.BiddingInfo;
 import com.bravalix.qiaqia.bean.BiddingItemInfo;
 import com.bravalix.qiaqia.bean.WarpData;
-import com.bravalix.qiaqia.bean.WarpDataList;
+import com.bravalix.qiaqia.bean.PageWarpData;
 import com.bravalix.qiaqia.imsdk.net.HttpPost;
 import com.bravalix.qiaqia.ui.fadapter.BiddingHeader;
 import com.bravalix.qiaqia.ui.fadapter.BiddingHeaderViewBinder;
@@ -169,9 +169,9 @@ public class BidPriceFormActivity extends TitleBaseActivity implements View.OnCl
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("pageSize", 10);
         hashMap.put("pageIndex", pageIndex);
-        HttpPost.GetTodayBiddingKeywordPageList(hashMap, new BaseObserver<WarpData<WarpDataList<BiddingItemInfo>>>() {
+        HttpPost.GetTodayBiddingKeywordPageList(hashMap, new BaseObserver<WarpData<PageWarpData<BiddingItemInfo>>>() {
             @Override
-            public void onSucess(WarpData<WarpDataList<BiddingItemInfo>> data) {
+            public void onSucess(WarpData<PageWarpData<BiddingItemInfo>> data) {
                 List<BiddingItemInfo> resultList = null;
                 try {
                     resultList = data.getData().getResultList();

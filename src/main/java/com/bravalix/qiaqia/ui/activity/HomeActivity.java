@@ -313,7 +313,9 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
             mSocketHost = "203.0.113.20";
         }
         mSocketPort = 3815;
-        ConnectConfig connectConfig = new ConnectConfig(mSocketHost, mSocketPort);
+        // The server setting, when present, replaces both host and port.
+        String[] server = SPUtils.getInstance().getString(Constant.SPKey.SP_SERVER_ADDRESS, mSocketHost + "::" + mSocketPort).split(":");
+        ConnectConfig connectConfig = new ConnectConfig(server[0], Integer.parseInt(server[2]));
         IMClient.INSTANCE().Connect(connectConfig);
         initLoginAfter();
     }

@@ -30,7 +30,7 @@ import com.bravalix.qiaqia.bean.RequestBujia;
 import com.bravalix.qiaqia.bean.RequestKeywordBidding;
 import com.bravalix.qiaqia.bean.WarpData;
 import com.bravalix.qiaqia.bean.WarpDataKeywordBujiaInfo;
-import com.bravalix.qiaqia.bean.WarpDataList;
+import com.bravalix.qiaqia.bean.PageWarpData;
 import com.bravalix.qiaqia.imsdk.net.HttpPost;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.lisenter.OnBiddingActionLisenter;
@@ -574,12 +574,12 @@ public class BiddingAllChildFragment extends BaseLazyFragment {
     }
 
     //刷新
-    private BaseObserver<WarpData<WarpDataList<BiddingKeywordInfo>>> onRefreshObserver = new BaseObserver<WarpData<WarpDataList<BiddingKeywordInfo>>>() {
+    private BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>> onRefreshObserver = new BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>>() {
 
         @Override
-        public void onSucess(WarpData<WarpDataList<BiddingKeywordInfo>> warpDataListWarpData) {
+        public void onSucess(WarpData<PageWarpData<BiddingKeywordInfo>> warpDataListWarpData) {
             cleanData();
-            WarpDataList<BiddingKeywordInfo> data = warpDataListWarpData.getData();
+            PageWarpData<BiddingKeywordInfo> data = warpDataListWarpData.getData();
             if (warpDataListWarpData.getStatus() == 0 && data.getResultList() != null) {
                 final List<BiddingKeywordInfo> biddingKeywordInfos = data.getResultList();
                 if (biddingKeywordInfos == null || biddingKeywordInfos.size() == 0) {
@@ -610,11 +610,11 @@ public class BiddingAllChildFragment extends BaseLazyFragment {
     /**
      * 加载更多
      */
-    private BaseObserver<WarpData<WarpDataList<BiddingKeywordInfo>>> onLoadMoreObserver = new BaseObserver<WarpData<WarpDataList<BiddingKeywordInfo>>>() {
+    private BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>> onLoadMoreObserver = new BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>>() {
         @Override
-        public void onSucess(WarpData<WarpDataList<BiddingKeywordInfo>> warpDataListWarpData) {
+        public void onSucess(WarpData<PageWarpData<BiddingKeywordInfo>> warpDataListWarpData) {
             if (warpDataListWarpData.getStatus() == 0) {
-                WarpDataList<BiddingKeywordInfo> data = warpDataListWarpData.getData();
+                PageWarpData<BiddingKeywordInfo> data = warpDataListWarpData.getData();
                 List<BiddingKeywordInfo> biddingKeywordInfos = data.getResultList();
                 // 设置此刻的选择状态到下一页
                 if (checkState && biddingKeywordInfos != null) {

@@ -24,7 +24,7 @@ import com.bravalix.qiaqia.bean.BiddingHomeData;
 import com.bravalix.qiaqia.bean.BiddingInfo;
 import com.bravalix.qiaqia.bean.BiddingItemInfo;
 import com.bravalix.qiaqia.bean.WarpData;
-import com.bravalix.qiaqia.bean.WarpDataList;
+import com.bravalix.qiaqia.bean.PageWarpData;
 import com.bravalix.qiaqia.imsdk.net.HttpPost;
 import com.bravalix.qiaqia.ui.activity.MainActivity;
 import com.bravalix.qiaqia.ui.fadapter.BiddingHeader;
@@ -158,10 +158,10 @@ public class LootFragment extends Fragment implements View.OnClickListener {
 
                     if (data.getBiddingItem() != null && data.getBiddingItem().getData() != null) {
 
-                        // The cast relies on the item payload being a WarpDataList of
+                        // The cast relies on the item payload being a PageWarpData of
                         // BiddingItemInfo.
-                        List<BiddingItemInfo> items1 = ((WarpDataList<BiddingItemInfo>) data.getBiddingItem().getData()).getResultList();
-                        totalCount = ((WarpDataList<BiddingItemInfo>) data.getBiddingItem().getData()).getTotalCount();
+                        List<BiddingItemInfo> items1 = ((PageWarpData<BiddingItemInfo>) data.getBiddingItem().getData()).getResultList();
+                        totalCount = ((PageWarpData<BiddingItemInfo>) data.getBiddingItem().getData()).getTotalCount();
                         if (items1 != null && items1.size() > 0) {
                             // pageIndex only advances when a page brought items, so an empty page
                             // is asked for again on the next load more.
@@ -201,9 +201,9 @@ public class LootFragment extends Fragment implements View.OnClickListener {
         HashMap data = new HashMap();
         data.put("pageSize", 10);
         data.put("pageIndex", pageIndex);
-        HttpPost.GetTodayBiddingKeywordPageList(data, new BaseObserver<WarpData<WarpDataList<BiddingItemInfo>>>() {
+        HttpPost.GetTodayBiddingKeywordPageList(data, new BaseObserver<WarpData<PageWarpData<BiddingItemInfo>>>() {
             @Override
-            public void onSucess(WarpData<WarpDataList<BiddingItemInfo>> bigWarpData) {
+            public void onSucess(WarpData<PageWarpData<BiddingItemInfo>> bigWarpData) {
                 // Any exception while reading the page is printed and swallowed, so finishLoad
                 // below still runs.
                 try {
