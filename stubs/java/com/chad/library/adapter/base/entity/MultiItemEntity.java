@@ -1,0 +1,7 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library): an item that names its row type
+// for BaseMultiItemQuickAdapter, written from this app's callers.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
