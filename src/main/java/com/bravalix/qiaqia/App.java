@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 /**
  * 应用入口: 全局 Context、主线程 Handler、Gson 和几个全局状态
@@ -38,6 +39,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        FlowManager.init(this);
         context = getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
         gson = new Gson();

@@ -376,7 +376,7 @@ public class CustomerDb extends BaseModel {
                 countInquiryRecv +
                 countQuoteRecv;
 
-        List<BaseChatModel> searchInfos = new ArrayList<>();
+        List<ITimeFace> searchInfos = new ArrayList<>();
         // 取出收到的消息
         List<RecvTextImageDb> recvMsgWithFriend = SQLite
                 .select()

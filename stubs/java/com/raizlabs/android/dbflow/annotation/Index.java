@@ -1,0 +1,14 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): puts a column into index groups, written from
+// this app's callers.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface Index {
+    int[] indexGroups() default {};
+}
