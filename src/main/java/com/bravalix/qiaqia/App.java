@@ -6,8 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.bravalix.qiaqia.callback.EmptyCallback;
+import com.bravalix.qiaqia.callback.NetErrorCallBack;
 import com.google.gson.Gson;
+import com.kingja.loadsir.core.LoadSir;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.velnonex.inflaterauto.AutoBaseOn;
+import com.velnonex.inflaterauto.InflaterAuto;
 
 /**
  * 应用入口: 全局 Context、主线程 Handler、Gson 和几个全局状态
@@ -40,6 +45,8 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         FlowManager.init(this);
+        InflaterAuto.init(this, 720, 1280, AutoBaseOn.Both, new InfAutoInflaterConvert());
+        LoadSir.beginBuilder().addCallback(new EmptyCallback()).addCallback(new NetErrorCallBack()).commit();
         context = getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
         gson = new Gson();
