@@ -1,0 +1,11 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide): told when the guide appears and goes, written from
+// this app's callers.
+package com.app.hubert.guide.listener;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnGuideChangedListener {
+    void onShowed(Controller controller);
+
+    void onRemoved(Controller controller);
+}
