@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 
 import java.io.File;
@@ -16,6 +17,7 @@ public class PictureSelectionModel {
     static PictureSelectionModel last;
 
     private Activity activity;
+    private Fragment fragment;
     final Context context;
     final int mimeType;
     final boolean camera;
@@ -24,8 +26,9 @@ public class PictureSelectionModel {
     boolean compress;
     private int selectionMode = 1;
 
-    PictureSelectionModel(Activity activity, int mimeType, boolean camera) {
+    PictureSelectionModel(Activity activity, Fragment fragment, int mimeType, boolean camera) {
         this.activity = activity;
+        this.fragment = fragment;
         this.context = activity.getApplicationContext();
         this.mimeType = mimeType;
         this.camera = camera;
@@ -82,8 +85,12 @@ public class PictureSelectionModel {
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == 2);
         }
         last = this;
-        activity.startActivityForResult(intent, requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
         activity = null; // last outlives the activity
-
+        fragment = null;
     }
 }
