@@ -268,7 +268,7 @@ public class UserCenterDetailActivity extends TitleBaseActivity {
      */
     public void postUserHeader(String domain, final String url) {
 
-        HashMap<String, String> headMap = new HashMap<>();
+        HashMap<String, Object> headMap = new HashMap<>();
         // The server gets the relative url; the screen uses domain + url, e.g. "d/" + "h.png"
         // gives "d/h.png".
         headMap.put("CustomHead", url);
