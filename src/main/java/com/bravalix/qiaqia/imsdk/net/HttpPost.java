@@ -109,9 +109,11 @@ import com.bravalix.qiaqia.bean.TopicInfoDetail;
 import com.bravalix.qiaqia.bean.TopicInfoItem;
 import com.bravalix.qiaqia.bean.TopicPresentInfo;
 import com.bravalix.qiaqia.bean.UnreadInfo;
+import com.bravalix.qiaqia.bean.UserBuyerBean;
 import com.bravalix.qiaqia.bean.UserSearchRecordInfo;
 import com.bravalix.qiaqia.bean.VerifyTelphoneDisplayPwdDataBean;
 import com.bravalix.qiaqia.bean.VersionResponse;
+import com.bravalix.qiaqia.bean.WantBuyData;
 import com.bravalix.qiaqia.bean.WarpData;
 import com.bravalix.qiaqia.bean.WarpDataKeywordBujiaInfo;
 import com.bravalix.qiaqia.bean.WarpHqewSearch;
@@ -597,6 +599,19 @@ public class HttpPost {
 
     public static void addbuyingevaluate(Map<String, Object> map, BaseObserver<WarpData<Object>> observer) {
         post(api().addbuyingevaluate(map), observer);
+    }
+
+    /*----------------------------我要买 求购----------------------------*/
+
+    public static void GetBuyerPurchasePageList(int pageIndex, int pageSize, BaseObserver<WarpData<WantBuyData>> observer) {
+        HashMap<String, Object> map = map("PageIndex", pageIndex);
+        map.put("PageSize", pageSize);
+        post(api().GetBuyerPurchasePageList(map), observer);
+    }
+
+    public static void GetUserBuyerPurchaseNotViewCount(BaseObserver<WarpData<UserBuyerBean>> observer) {
+        HistoryUserInfoDb user = UserManager.getUser();
+        post(api().GetUserBuyerPurchaseNotViewCount(user.getUserID(), user.getSessionID()), observer);
     }
 
     /*----------------------------钱包 活动----------------------------*/

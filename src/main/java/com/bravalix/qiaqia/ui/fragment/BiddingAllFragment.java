@@ -385,7 +385,7 @@ public class BiddingAllFragment extends Fragment {
                 SystemUtils.hideKeyboard(getActivity());
                 BiddingAllGroupPopupWindow popupWindow = new BiddingAllGroupPopupWindow(getActivity());
                 popupWindow.setOnItemClickLisenter(popwindowItemClickLisenter);
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.bidprice_topbar), Gravity.TOP, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.bidprice_topbar), Gravity.TOP, 0, 0);
             }
         });
     }

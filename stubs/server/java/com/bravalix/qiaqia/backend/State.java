@@ -1,0 +1,172 @@
+// Stand-in for the app's backend, for runs and tests here: the one in-memory state that every
+// endpoint (and later the IM side) reads and writes. Lock it (synchronized (state)) around each use.
+package com.bravalix.qiaqia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class State {
+
+    /** One account. Fields named as the app's beans name them are sent under those names. */
+    public static class User {
+        public int UserID;
+        public String UserName;
+        public String NickName;
+        public String MobilePhone;
+        public String CustomHead = "";
+        public String HeadBackgroundImg = "";
+        public String CompanyName = "";
+        public int IsFee;
+        public boolean IsBiding;
+        public int IsDisturb;
+        public int IsMsgRemind = 1;
+        public int IsEContranct;
+        public int BiddingMobileStatus;
+        public String DeviceToken;
+        /** Lower-case hex MD5 of the password, as the app's MD5Utils makes it. */
+        public String passwordMd5;
+        /** The current session; null when logged out. A new login replaces it. */
+        public String SessionID;
+        public String RndStr;
+        /** Issued by a login with phone and code; re-logs in without a code. */
+        public String Ticket;
+        /** update_time (seconds) of the newest helper article the user has seen. */
+        public long articleReadTime;
+        public JsonArray addressBook = new JsonArray();
+    }
+
+    /** An SMS code "sent" to a phone; RndType 1 login, 2 bind, 5 register. */
+    public static class Code {
+        public final String code;
+        public final int type;
+
+        Code(String code, int type) {
+            this.code = code;
+            this.type = type;
+        }
+    }
+
+    public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** The last code sent to each phone. */
+    public final Map<String, Code> codes = new LinkedHashMap<>();
+    /** The newest app version; null: every app is up to date. */
+    public String newestVersion;
+    public boolean forcedUpdate;
+    /** The running activity shown on the home screen (TopicInfoDetail: Picture, Url, Title, TipInfo). */
+    public JsonObject topic = new JsonObject();
+    /** Start-page advertisements (Advertisement). */
+    public final List<JsonObject> ads = new ArrayList<>();
+    /** QiaQia helper articles (QiaQiaHelpData.ResultListBean: media_id, content.news_item, update_time). */
+    public final List<JsonObject> articles = new ArrayList<>();
+    /** Supply/buy posts (CircleItemInfo: ID, UserID, Time ms, ...). */
+    public final List<JsonObject> posts = new ArrayList<>();
+    /** Click log: {UserID, Code, Time}. */
+    public final List<JsonObject> clicks = new ArrayList<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 10001;
+
+    public User addUser(String userName, String password, String mobilePhone) {
+        User u = new User();
+        u.UserID = nextUserId++;
+        u.UserName = userName;
+        u.NickName = userName;
+        u.MobilePhone = mobilePhone;
+        u.passwordMd5 = md5(password);
+        users.put(u.UserID, u);
+        return u;
+    }
+
+    public User userByName(String userName) {
+        for (User u : users.values()) {
+            if (u.UserName.equalsIgnoreCase(userName)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (phone != null && phone.equals(u.MobilePhone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User userByTicket(String ticket) {
+        for (User u : users.values()) {
+            if (ticket != null && ticket.equals(u.Ticket)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose current session is uid/sid, or null. */
+    public User session(String uid, String sid) {
+        try {
+            User u = users.get(Integer.parseInt(uid));
+            return u != null && sid != null && sid.equals(u.SessionID) ? u : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Starts a fresh session for u; with ticket, also a ticket for later logins without a code. */
+    public void newSession(User u, boolean ticket) {
+        u.SessionID = token(16);
+        u.RndStr = token(8);
+        if (ticket && u.Ticket == null) {
+            u.Ticket = token(16);
+        }
+    }
+
+    public void endSession(User u) {
+        u.SessionID = null;
+        u.RndStr = null;
+        u.Ticket = null;
+    }
+
+    /** "Sends" a 6-digit code: keeps it and writes it to the log. */
+    public String sendCode(String phone, int type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, new Code(code, type));
+        Backend.log("SMS to " + phone + ": code " + code + " (RndType " + type + ")");
+        return code;
+    }
+
+    /** True when code is the last one sent to phone for type; it is then used up. */
+    public boolean useCode(String phone, int type, String code) {
+        Code sent = codes.get(phone);
+        if (sent == null || sent.type != type || !sent.code.equals(code)) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    private String token(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return String.format("%0" + (bytes * 2) + "x", new BigInteger(1, b));
+    }
+
+    public static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
