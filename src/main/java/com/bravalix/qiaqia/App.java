@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 import com.bravalix.qiaqia.callback.EmptyCallback;
 import com.bravalix.qiaqia.callback.NetErrorCallBack;
+import com.bravalix.qiaqia.imsdk.HQClient;
+import com.bravalix.qiaqia.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.kingja.loadsir.core.LoadSir;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -45,6 +47,8 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         FlowManager.init(this);
+        HQClient.init(this);
+        ToastUtils.initToast(this);
         InflaterAuto.init(this, 720, 1280, AutoBaseOn.Both, new InfAutoInflaterConvert());
         LoadSir.beginBuilder().addCallback(new EmptyCallback()).addCallback(new NetErrorCallBack()).commit();
         context = getApplicationContext();
