@@ -572,6 +572,7 @@ public class CustomerHelper {
         send.setFromUserID("" + custom.getUserId());
         send.setToUserID("" + toUserId);
         send.setTableKey(UUID.randomUUID().toString());
+        send.setWithdrawGuid(send.getTableKey());
         send.setTime("" + TimeUtils.geturrentTime());
         send.setClientType(ClientConfig.ClientType);
         send.setComeFrom(ClientConfig.ComeFrom);

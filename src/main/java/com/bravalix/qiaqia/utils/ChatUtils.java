@@ -43,6 +43,7 @@ public class ChatUtils {
         msg.setFromUserID(String.valueOf(custom.getUserId()));
         msg.setToUserID(String.valueOf(toUserId));
         msg.setTableKey(UUID.randomUUID().toString());
+        msg.setWithdrawGuid(msg.getTableKey());
         msg.setTime(String.valueOf(time));
         msg.setClientType(ClientConfig.ClientType);
         msg.setComeFrom(ClientConfig.ComeFrom);
