@@ -6,19 +6,23 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Walks the app as a person would: starts an activity, follows every screen it opens, and does the
@@ -27,14 +31,18 @@ import java.util.List;
  * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen),</li>
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
+ * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
  * <li>{@code back}: press back.</li>
  * </ul>
- * After each step it prints the screen it is on: its class, and the texts a person sees.
+ * After each step it prints the screen it is on: its class, and the texts a person sees. A screen
+ * that closes goes back to the one that opened it, with its result when it was opened for one.
  */
 public class ScreenWalker {
 
     private final PrintStream out;
     private final List<String> screens = new ArrayList<>();
+    private final List<Activity> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
     private Activity current;
 
     public ScreenWalker(PrintStream out) {
@@ -42,7 +50,9 @@ public class ScreenWalker {
     }
 
     public Activity start(Class<? extends Activity> activity) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), activity));
+        stack.clear();
+        requestCodes.clear();
+        return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
     }
 
     public Activity current() {
@@ -64,6 +74,10 @@ public class ScreenWalker {
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("item:")) {
+            String[] item = step.substring(5).split("=", 2);
+            RecyclerView list = (RecyclerView) find(item[0]);
+            list.findViewHolderForAdapterPosition(Integer.parseInt(item[1])).itemView.performClick();
         } else {
             View view = find(step);
             if (!view.performClick()) {
@@ -73,11 +87,14 @@ public class ScreenWalker {
         settle();
     }
 
-    /** Runs what the main thread has to do, and waits for background work, for up to two seconds. */
+    /**
+     * Runs what the main thread has to do, its clock going on as real time does (so delayed posts
+     * run), and waits for background work, for up to two seconds.
+     */
     public void settle() {
         long end = System.currentTimeMillis() + 2000;
         do {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (follow()) {
                 end = System.currentTimeMillis() + 2000;
             }
@@ -95,6 +112,10 @@ public class ScreenWalker {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.findViewById(id) : null;
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && popup != null && popup.isShowing()) {
+            view = popup.getContentView().findViewById(id);
+        }
         if (view == null) {
             view = current.findViewById(id);
         }
@@ -104,7 +125,7 @@ public class ScreenWalker {
         return view;
     }
 
-    private Activity open(Intent intent) {
+    private Activity open(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -112,20 +133,37 @@ public class ScreenWalker {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        stack.add(current);
+        requestCodes.add(requestCode);
         screens.add(current.getClass().getSimpleName());
         return current;
     }
 
-    /** Opens the screen the current one started, if it started one. */
+    /**
+     * Opens the screen the current one started, if it started one; else, when the current one has
+     * closed, goes back to the open screen below it and hands it the result it asked for.
+     */
     private boolean follow() {
+        ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (next == null || next.getComponent() == null) {
+        if (next != null && next.getComponent() != null) {
+            open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+            ShadowLooper.idleMainLooper();
+            return true;
+        }
+        int top = stack.size() - 1;
+        if (!current.isFinishing() || top == 0 || stack.get(top - 1).isFinishing()) {
             return false;
         }
-        open(next);
+        Activity closed = stack.remove(top);
+        int requestCode = requestCodes.remove(top);
+        current = stack.get(top - 1);
+        if (requestCode >= 0) {
+            shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        }
         ShadowLooper.idleMainLooper();
         return true;
     }

@@ -13,9 +13,11 @@ public final class SPUtils {
         this.sp = sp;
     }
 
+    /** Kept while the application's file stays the same (each test run brings a new one). */
     public static synchronized SPUtils getInstance() {
-        if (sDefault == null) {
-            sDefault = new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
+        SharedPreferences sp = Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+        if (sDefault == null || sDefault.sp != sp) {
+            sDefault = new SPUtils(sp);
         }
         return sDefault;
     }

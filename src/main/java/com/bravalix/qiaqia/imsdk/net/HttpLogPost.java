@@ -39,8 +39,8 @@ public class HttpLogPost {
     private final static LogApiService logApiService = retrofit.create(LogApiService.class);
 
     /**
-     * Posts a batch to the AddFromApp endpoint. Only the onNext consumer is given and it does
-     * nothing.
+     * Posts a batch to the AddFromApp endpoint. Both consumers do nothing: a failed log is
+     * dropped.
      */
     private static void addKeywordSearchLog(List<KeywordSearchLog> logList) {
         logApiService.KeywordSearchLog(logList)
@@ -51,7 +51,7 @@ public class HttpLogPost {
                     public void accept(ResponseBody responseBody) throws Exception {
 
                     }
-                });
+                }, throwable -> { });
     }
 
     /**
@@ -94,7 +94,7 @@ public class HttpLogPost {
                     public void accept(ResponseBody responseBody) throws Exception {
 
                     }
-                });
+                }, throwable -> { });
     }
 
     /**
@@ -128,7 +128,7 @@ public class HttpLogPost {
                     public void accept(ResponseBody responseBody) throws Exception {
 
                     }
-                });
+                }, throwable -> { });
     }
 
     /**
