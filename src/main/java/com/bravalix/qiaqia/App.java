@@ -72,10 +72,6 @@ public class App extends Application {
         isShowLockView = isShow;
     }
 
-    public static boolean isShowLockView() {
-        return isShowLockView;
-    }
-
     public static int getCount() {
         return count;
     }

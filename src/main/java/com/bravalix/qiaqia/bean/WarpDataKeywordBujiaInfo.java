@@ -12,10 +12,6 @@ public class WarpDataKeywordBujiaInfo {
         return Status == 0;
     }
 
-    public int getStatus() {
-        return Status;
-    }
-
     public void setStatus(int status) {
         Status = status;
     }

@@ -13,10 +13,6 @@ import android.util.AttributeSet;
  * drawn as a plain TextView draws it.
  */
 public class AutoAlignTextView extends AppCompatTextView {
-    public AutoAlignTextView(Context context) {
-        super(context);
-    }
-
     public AutoAlignTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class CustomVideoView extends JzvdStd {
     private OnClickListener fullListener;
     private boolean backVisible = true;
 
-    public CustomVideoView(Context context) {
-        super(context);
-    }
-
     public CustomVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,10 +23,6 @@ public class FindGoodsTabbar extends LinearLayout implements View.OnClickListene
     private int openId = -1;
     private OnClickChanage lisenter;
 
-    public FindGoodsTabbar(Context context) {
-        super(context);
-    }
-
     public FindGoodsTabbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

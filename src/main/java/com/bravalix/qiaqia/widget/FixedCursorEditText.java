@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  * or deleted from its end.
  */
 public class FixedCursorEditText extends AppCompatEditText {
-    public FixedCursorEditText(Context context) {
-        super(context);
-    }
-
     public FixedCursorEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

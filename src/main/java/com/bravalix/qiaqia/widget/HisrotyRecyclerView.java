@@ -14,10 +14,6 @@ import com.bravalix.qiaqia.R;
 public class HisrotyRecyclerView extends RecyclerView {
     private int maxHeight;
 
-    public HisrotyRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public HisrotyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HisrotyRecyclerView);

@@ -28,10 +28,6 @@ public class HorizontalViewPager extends HorizontalScrollView {
     private final TextView tvCheckRecord;
     private final LinearLayout llPictures;
 
-    public HorizontalViewPager(Context context) {
-        this(context, null);
-    }
-
     public HorizontalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_goods_detail_pager, this, true);

@@ -17,10 +17,6 @@ public class IconTextView extends AppCompatTextView {
     private final SpannableStringBuilder builder = new SpannableStringBuilder();
     private String keyWord;
 
-    public IconTextView(Context context) {
-        super(context);
-    }
-
     public IconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

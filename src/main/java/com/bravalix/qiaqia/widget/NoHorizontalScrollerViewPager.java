@@ -9,10 +9,6 @@ import android.view.MotionEvent;
  * ViewPager that ignores swipes; pages change only through setCurrentItem, without animation.
  */
 public class NoHorizontalScrollerViewPager extends ViewPager {
-    public NoHorizontalScrollerViewPager(Context context) {
-        super(context);
-    }
-
     public NoHorizontalScrollerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class RoundLinearLayout extends LinearLayout {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public RoundLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout);

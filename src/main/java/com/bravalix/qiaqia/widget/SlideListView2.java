@@ -14,10 +14,6 @@ import android.widget.ListView;
 public class SlideListView2 extends ListView {
     private SlideView2 focusedView;
 
-    public SlideListView2(Context context) {
-        super(context);
-    }
-
     public SlideListView2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

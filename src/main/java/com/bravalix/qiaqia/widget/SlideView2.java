@@ -21,10 +21,6 @@ public class SlideView2 extends LinearLayout {
     private float downX, downY, lastX;
     private boolean dragging;
 
-    public SlideView2(Context context) {
-        this(context, null);
-    }
-
     public SlideView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

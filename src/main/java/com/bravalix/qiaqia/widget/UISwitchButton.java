@@ -11,10 +11,6 @@ import android.util.AttributeSet;
 public class UISwitchButton extends SwitchCompat {
     private OnCheckedChangeListener lisenter;
 
-    public UISwitchButton(Context context) {
-        super(context);
-    }
-
     public UISwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,18 +6,12 @@ import java.io.Serializable;
 
 public class LocalMedia implements Serializable {
     private String path;
-    private long duration;
-    private int mimeType;
-    private String pictureType;
     private String cutPath;
     private String compressPath;
     private boolean compressed;
 
     public LocalMedia(String path, long duration, int mimeType, String pictureType) {
         this.path = path;
-        this.duration = duration;
-        this.mimeType = mimeType;
-        this.pictureType = pictureType;
     }
 
     public String getPath() {

@@ -21,14 +21,6 @@ public class DatabaseHolder {
         return databaseForTable.get(table);
     }
 
-    /**
-     * The database declared by databaseClass, as its definition's getAssociatedDatabaseClassFile
-     * names it.
-     */
-    public DatabaseDefinition getDatabase(Class<?> databaseClass) {
-        return databaseForClass.get(databaseClass);
-    }
-
     public Collection<DatabaseDefinition> getDatabaseDefinitions() {
         return databaseForClass.values();
     }

@@ -43,14 +43,6 @@ public final class FlowManager {
         return holder;
     }
 
-    public static DatabaseDefinition getDatabase(Class<?> databaseClass) {
-        DatabaseDefinition database = holder().getDatabase(databaseClass);
-        if (database == null) {
-            throw new IllegalArgumentException("No database " + databaseClass.getName());
-        }
-        return database;
-    }
-
     public static DatabaseDefinition getDatabaseForTable(Class<?> table) {
         DatabaseDefinition database = holder().getDatabaseForTable(table);
         if (database == null) {
@@ -72,14 +64,6 @@ public final class FlowManager {
 
     public static DatabaseWrapper getWritableDatabaseForTable(Class<?> table) {
         return getDatabaseForTable(table).getWritableDatabase();
-    }
-
-    /**
-     * Closes every database and forgets the context until the next init.
-     */
-    public static void destroy() {
-        closeDatabases();
-        context = null;
     }
 
     /**

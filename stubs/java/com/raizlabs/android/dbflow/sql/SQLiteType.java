@@ -4,7 +4,6 @@ package com.raizlabs.android.dbflow.sql;
 
 public enum SQLiteType {
     INTEGER,
-    REAL,
     TEXT,
     BLOB
 }

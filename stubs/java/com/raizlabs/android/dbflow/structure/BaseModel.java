@@ -18,10 +18,6 @@ public class BaseModel {
         return adapter().save(this);
     }
 
-    public long insert() {
-        return adapter().insert(this);
-    }
-
     public boolean update() {
         return adapter().update(this);
     }
@@ -32,9 +28,5 @@ public class BaseModel {
 
     public void load() {
         adapter().load(this);
-    }
-
-    public boolean exists() {
-        return adapter().exists(this);
     }
 }

@@ -12,10 +12,6 @@ import android.view.MotionEvent;
 public class CustomViewPage extends ViewPager {
     private boolean isCanScroll = true;
 
-    public CustomViewPage(Context context) {
-        super(context);
-    }
-
     public CustomViewPage(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,12 +15,10 @@ import java.util.List;
  */
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     private static final int TYPE_FOOTER = Integer.MIN_VALUE;
-    protected Context mContext;
     private final List<T> mData = new ArrayList<>();
     private CharSequence footerText;
 
     public RecyclerAdapter(Context context) {
-        this.mContext = context;
     }
 
     /**

@@ -12,10 +12,6 @@ public class RefreshRecyclerView extends RecyclerView {
     private Action loadMoreAction;
     private boolean noMore;
 
-    public RefreshRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addOnScrollListener(new OnScrollListener() {

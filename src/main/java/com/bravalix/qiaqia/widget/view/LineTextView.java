@@ -16,10 +16,6 @@ import com.bravalix.qiaqia.R;
 public class LineTextView extends AppCompatTextView {
     private final Paint linePaint = new Paint();
 
-    public LineTextView(Context context) {
-        this(context, null);
-    }
-
     public LineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LineTextView);

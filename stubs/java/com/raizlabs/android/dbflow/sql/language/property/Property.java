@@ -19,10 +19,6 @@ public class Property<T> implements IProperty {
         this.nameAlias = nameAlias;
     }
 
-    public Class<?> getTable() {
-        return table;
-    }
-
     @Override
     public NameAlias getNameAlias() {
         return nameAlias;
@@ -41,10 +37,6 @@ public class Property<T> implements IProperty {
 
     public Operator<T> eq(IProperty column) {
         return new Operator<>(nameAlias, "=", true, column);
-    }
-
-    public Operator<T> notEq(T value) {
-        return new Operator<>(nameAlias, "!=", true, value);
     }
 
     public Operator<T> notEq(IProperty column) {
