@@ -41,7 +41,7 @@ public class AccountJobsTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start(0);
-        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + AppRun.freePort());
+        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
         UserManager.setUser(null);  // each test is a new process: no user in memory
     }
 

@@ -6,7 +6,9 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.ImServer;
 import com.bravalix.qiaqia.constants.Constant;
+import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.WelcomeActivity;
 
@@ -27,7 +29,10 @@ import java.net.ServerSocket;
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
- * {@code restart} starts the app again at WelcomeActivity with what it has stored.
+ * {@code restart} starts the app again at WelcomeActivity with what it has stored. The backend
+ * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
+ * {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
+ * on another phone logs in, so this one is logged in elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -44,10 +49,10 @@ public class AppRun {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestSupport.bindDownloadService();
-        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + freePort());
+        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
     }
 
-    /** A port nobody listens on: the IM client's connection is refused at once (no IM server yet). */
+    /** A port nobody listens on: the IM client's connection is refused at once. */
     static int freePort() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
@@ -60,7 +65,7 @@ public class AppRun {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         ScreenWalker walker = new ScreenWalker(System.out);
         walker.start(WelcomeActivity.class);
         walker.settle();
@@ -70,7 +75,20 @@ public class AppRun {
             if (step.equals("restart")) {
                 System.out.println("> restart");
                 UserManager.setUser(null);  // a new process knows no user until it reads the stored one
+                IMClient.INSTANCE().shutdownClient();  // nor has it the old one's connection
                 walker.start(WelcomeActivity.class);
+                walker.settle();
+            } else if (step.startsWith("as:")) {
+                // as:bob:text:alice=hello, as:bob:read:alice, as:bob:online: what bob does in his app
+                String[] act = step.substring(3).split(":", 3);
+                System.out.println("> " + step);
+                ImServer.Peer peer = backend.peer(act[0]);
+                if (act[1].equals("text")) {
+                    String[] text = act[2].split("=", 2);
+                    peer.text(text[0], text[1]);
+                } else if (act[1].equals("read")) {
+                    peer.read(act[2]);
+                }
                 walker.settle();
             } else if (step.startsWith("code:")) {
                 String[] field = step.substring(5).split("=", 2);

@@ -7,17 +7,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -31,10 +35,12 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen),</li>
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
- * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
+ * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup),</li>
+ * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
  * <li>{@code back}: press back.</li>
  * </ul>
- * After each step it prints the screen it is on: its class, and the texts a person sees. A screen
+ * After each step it prints the screen it is on: its class, the texts a person sees, and the
+ * toast shown during the step. A screen
  * that closes goes back to the one that opened it, with its result when it was opened for one.
  */
 public class ScreenWalker {
@@ -42,8 +48,10 @@ public class ScreenWalker {
     private final PrintStream out;
     private final List<String> screens = new ArrayList<>();
     private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private Activity current;
+    private int toastsSeen;
 
     public ScreenWalker(PrintStream out) {
         this.out = out;
@@ -52,6 +60,7 @@ public class ScreenWalker {
     public Activity start(Class<? extends Activity> activity) {
         stack.clear();
         requestCodes.clear();
+        controllers.clear();
         return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
     }
 
@@ -76,8 +85,26 @@ public class ScreenWalker {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
+            View list = find(item[0]);
+            int position = Integer.parseInt(item[1]);
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+            } else {
+                AdapterView<?> grid = (AdapterView<?>) list;
+                grid.getChildAt(position - grid.getFirstVisiblePosition()).performClick();
+            }
+        } else if (step.startsWith("swipe:")) {
+            String[] item = step.substring(6).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
-            list.findViewHolderForAdapterPosition(Integer.parseInt(item[1])).itemView.performClick();
+            View row = list.findViewHolderForAdapterPosition(Integer.parseInt(item[1])).itemView;
+            float y = row.getTop() + row.getHeight() / 2f;
+            float right = row.getRight() - 2;
+            touch(list, MotionEvent.ACTION_DOWN, right - 1, y);
+            touch(list, MotionEvent.ACTION_MOVE, right - row.getWidth() / 2f, y);
+            touch(list, MotionEvent.ACTION_MOVE, 1, y);
+            touch(list, MotionEvent.ACTION_UP, 1, y);
+            touch(list, MotionEvent.ACTION_DOWN, right, y);
+            touch(list, MotionEvent.ACTION_UP, right, y);
         } else {
             View view = find(step);
             if (!view.performClick()) {
@@ -85,6 +112,28 @@ public class ScreenWalker {
             }
         }
         settle();
+    }
+
+    /** Ends every screen the walk opened, as the system ends the screens of a closed app. */
+    public void close() {
+        for (Activity activity : new ArrayList<>(stack)) {
+            destroy(activity);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void destroy(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /**
@@ -129,7 +178,9 @@ public class ScreenWalker {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -160,6 +211,7 @@ public class ScreenWalker {
         }
         Activity closed = stack.remove(top);
         int requestCode = requestCodes.remove(top);
+        destroy(closed);
         current = stack.get(top - 1);
         if (requestCode >= 0) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
@@ -175,6 +227,10 @@ public class ScreenWalker {
             out.println("   [dialog] " + texts(dialog.getWindow().getDecorView()));
         }
         out.println("   " + texts(current.getWindow().getDecorView()));
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            out.println("   [toast] " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     public static List<String> texts(View root) {

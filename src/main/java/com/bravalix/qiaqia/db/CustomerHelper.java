@@ -397,7 +397,13 @@ public class CustomerHelper {
         }
         tableKey.setType(MsgType.RECV_TEXT_AND_IMAGE);
         tableKey.save();
-        HistoryMsgDb history = history(Integer.parseInt(recv.getFromUserID()));
+        FriendDb friend = selectFriendDb(Integer.parseInt(recv.getFromUserID()));
+        if (TextUtils.isEmpty(friend.getShowName()) && !TextUtils.isEmpty(recv.getFShowName())) {
+            // a sender not stored yet: named as the message names it
+            friend.setNickname(recv.getFShowName());
+            friend.update();
+        }
+        HistoryMsgDb history = friend.getHistoryMsgDb();
         recv.setFk_id(history.getFk_id());
         recv.save();
         updateHistory(history, 1, recv.getWithdrawFlag());

@@ -178,7 +178,7 @@ class AccountApi {
         if (u == null) {
             return verify(1, NOT_LOGGED_IN);
         }
-        c.state.endSession(u);
+        c.state.endSession(u, c.query.get("sid"));
         if (c.obj().has("IsClearToken") && c.obj().get("IsClearToken").getAsBoolean()) {
             u.DeviceToken = null;
         }

@@ -9,9 +9,11 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class State {
 
@@ -33,14 +35,33 @@ public class State {
         public String DeviceToken;
         /** Lower-case hex MD5 of the password, as the app's MD5Utils makes it. */
         public String passwordMd5;
-        /** The current session; null when logged out. A new login replaces it. */
+        /** The newest session; null when logged out. */
         public String SessionID;
+        /** Every session of the user's logins; each stays valid until it logs out. */
+        public final Set<String> sessions = new HashSet<>();
         public String RndStr;
         /** Issued by a login with phone and code; re-logs in without a code. */
         public String Ticket;
         /** update_time (seconds) of the newest helper article the user has seen. */
         public long articleReadTime;
         public JsonArray addressBook = new JsonArray();
+        /** Users this one has blacklisted: their messages are refused. */
+        public final Set<Integer> blacklist = new HashSet<>();
+    }
+
+    /** A message kept by the IM side: the cmd it is passed on with, its receiver and its body. */
+    public static class Message {
+        public final int cmd;
+        public final int to;
+        public final JsonObject body;
+        /** Acknowledged by the receiver's app (103020/104020, or msg/msgconfirm). */
+        public boolean delivered;
+
+        Message(int cmd, int to, JsonObject body) {
+            this.cmd = cmd;
+            this.to = to;
+            this.body = body;
+        }
     }
 
     /** An SMS code "sent" to a phone; RndType 1 login, 2 bind, 5 register. */
@@ -70,6 +91,10 @@ public class State {
     public final List<JsonObject> posts = new ArrayList<>();
     /** Click log: {UserID, Code, Time}. */
     public final List<JsonObject> clicks = new ArrayList<>();
+    /** IM: every chat message, in the order it came. */
+    public final List<Message> messages = new ArrayList<>();
+    /** IM: "reader:peer" -> the time up to which reader has read the chat with peer. */
+    public final Map<String, Long> readTimes = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
@@ -116,7 +141,7 @@ public class State {
     public User session(String uid, String sid) {
         try {
             User u = users.get(Integer.parseInt(uid));
-            return u != null && sid != null && sid.equals(u.SessionID) ? u : null;
+            return u != null && sid != null && u.sessions.contains(sid) ? u : null;
         } catch (NumberFormatException e) {
             return null;
         }
@@ -125,13 +150,16 @@ public class State {
     /** Starts a fresh session for u; with ticket, also a ticket for later logins without a code. */
     public void newSession(User u, boolean ticket) {
         u.SessionID = token(16);
+        u.sessions.add(u.SessionID);
         u.RndStr = token(8);
         if (ticket && u.Ticket == null) {
             u.Ticket = token(16);
         }
     }
 
-    public void endSession(User u) {
+    /** Ends the session sid of u, and the Ticket. */
+    public void endSession(User u, String sid) {
+        u.sessions.remove(sid);
         u.SessionID = null;
         u.RndStr = null;
         u.Ticket = null;

@@ -62,6 +62,7 @@ public class IMClient {
     public void Connect(final ConnectConfig config) {
         if (bootstrap == null)
             initClient();
+        final EventLoopGroup ownGroup = group;
         new Thread() {
             @Override
             public void run() {
@@ -99,8 +100,9 @@ public class IMClient {
                             e.printStackTrace();
                         }
                         // This check is the only way out of the loop, and it runs after the sleep.
-                        // Once shutdownClient has set group to null, the loop ends.
-                        if (group != null && !group.isShutdown()) {
+                        // Once shutdownClient has shut this loop's group down, the loop ends, even
+                        // when a later Connect has made a new one.
+                        if (group == ownGroup && !ownGroup.isShutdown()) {
                             HQNotificationManager.notifySocketDisConnected(App.getApplictionContext());
                         } else {
                             flag = false;

@@ -1,0 +1,267 @@
+package com.bravalix.qiaqia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.ImServer;
+import com.bravalix.qiaqia.backend.State;
+import com.bravalix.qiaqia.constants.Constant;
+import com.bravalix.qiaqia.db.CustomerHelper;
+import com.bravalix.qiaqia.db.HistoryMsgDb;
+import com.bravalix.qiaqia.db.RecvTextImageDb;
+import com.bravalix.qiaqia.db.SQHelper;
+import com.bravalix.qiaqia.db.SendTextImageDb;
+import com.bravalix.qiaqia.imsdk.netty.IMClient;
+import com.bravalix.qiaqia.imsdk.netty.handle.ByteToMessageAdapter;
+import com.bravalix.qiaqia.imsdk.user.UserManager;
+import com.bravalix.qiaqia.receivers.SocketNetReceiver;
+import com.bravalix.qiaqia.ui.activity.LoginActivity;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.codec.CorruptedFrameException;
+
+/** Chat over the IM stand-in: alice uses the app, bob is played by the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatJobsTest {
+
+    private final ScreenWalker walker = new ScreenWalker(System.out);
+    private Backend backend;
+    private State.User alice;
+    private State.User bob;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(0);
+        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
+        UserManager.setUser(null);
+        synchronized (backend.state) {
+            alice = backend.state.addUser("alice1", "secret1", "13800000000");
+            bob = backend.state.addUser("bobby1", "secret2", "13900000000");
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        walker.close();
+        IMClient.INSTANCE().shutdownClient();
+        App.isKill = true;
+        backend.stop();
+    }
+
+    private void walk(String... steps) {
+        for (String step : steps) {
+            walker.step(step);
+        }
+    }
+
+    /** alice logs in on the login screen and the app's IM connects. */
+    private void aliceLogsIn() {
+        App.isKill = false;
+        walker.start(LoginActivity.class);
+        walker.settle();
+        walk("type:edit_login_user=alice1", "type:edit_login_pass=secret1", "bt_login");
+        if (screen().equals("ChooseUserHeadActivity")) {
+            walker.step("cancel_tv");
+        }
+        assertEquals("HomeActivity", screen());
+        assertTrue(backend.im().isOnline(alice.UserID));
+    }
+
+    private ImServer.Peer bob() throws Exception {
+        return backend.peer("bobby1");
+    }
+
+    private String screen() {
+        return walker.current().getClass().getSimpleName();
+    }
+
+    private List<String> texts() {
+        return ScreenWalker.texts(walker.current().getWindow().getDecorView());
+    }
+
+    private HistoryMsgDb conversationWithBob() {
+        return CustomerHelper.INSTANCE().selectFriendDb(bob.UserID).getHistoryMsgDb();
+    }
+
+    private SendTextImageDb lastSent() {
+        List<SendTextImageDb> sent = SQLite.select().from(SendTextImageDb.class).queryList();
+        return sent.get(sent.size() - 1);
+    }
+
+    /** Waits up to 5 s for what the other side does to reach the app. */
+    private void await(String what, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!done.getAsBoolean()) {
+            fail(what);
+        }
+    }
+
+    @Test
+    public void textsSentWhileOfflineArriveOnConnectWithThePeersReadTimes() throws Exception {
+        bob().read("alice1");
+        bob().text("alice1", "are you there");
+        await("bob's read time", () -> {
+            synchronized (backend.state) {
+                return backend.state.readTimes.containsKey(bob.UserID + ":" + alice.UserID) && backend.state.messages.size() == 1;
+            }
+        });
+        long bobRead = backend.state.readTimes.get(bob.UserID + ":" + alice.UserID);
+        aliceLogsIn();
+        walker.settle();
+        assertTrue(texts().toString(), texts().contains("are you there"));
+        assertEquals(1, conversationWithBob().getNoReadCount());
+        assertEquals(bobRead, SQHelper.INSTACE().getFriendLastReadTime(alice.UserID, bob.UserID));
+        synchronized (backend.state) {
+            assertTrue("confirmed by msg/msgconfirm", backend.state.messages.get(0).delivered);
+        }
+    }
+
+    @Test
+    public void theListCountsUnreadUntilTheChatIsOpenedAndAConversationCanBeDeleted() throws Exception {
+        aliceLogsIn();
+        bob().text("alice1", "one");
+        Thread.sleep(20);  // a later time: the list shows the newest
+        bob().text("alice1", "two");
+        await("two unread", () -> conversationWithBob().getNoReadCount() == 2);
+        walker.settle();
+        List<String> home = texts();
+        assertTrue(home.toString(), home.contains("bobby1") && home.contains("two"));
+        assertEquals("row count and tab count", 2, home.stream().filter("2"::equals).count());
+        assertEquals(2, App.getCount());
+        walk("item:history_msg_list=1");
+        assertEquals("ChatActivity", screen());
+        walk("back");
+        assertEquals(0, conversationWithBob().getNoReadCount());
+        assertFalse(texts().contains("2"));
+        walk("swipe:history_msg_list=1");
+        assertFalse(texts().contains("bobby1"));
+        assertEquals(0, SQLite.select().from(RecvTextImageDb.class).queryList().size());
+    }
+
+    @Test
+    public void aChatSendsReceivesKeepsItsDraftAndShowsReadReceipts() throws Exception {
+        aliceLogsIn();
+        bob().text("alice1", "hello alice");
+        await("bob's text", () -> conversationWithBob().getNoReadCount() == 1);
+        walker.settle();
+        walk("item:history_msg_list=1");
+        synchronized (backend.state) {
+            assertTrue("alice read it", backend.state.readTimes.containsKey(alice.UserID + ":" + bob.UserID));
+        }
+        walk("emotion_button", "item:Emoji_GridView=0");
+        String emoji = ((android.widget.EditText) walker.find("edit_text")).getText().toString();
+        assertFalse(emoji.isEmpty());
+        walk("type:edit_text=hi bob", "emotion_send");
+        assertEquals(1, lastSent().getSendState());
+        synchronized (backend.state) {
+            State.Message m = backend.state.messages.get(backend.state.messages.size() - 1);
+            assertEquals("hi bob", m.body.get("Content").getAsString());
+            assertEquals(bob.UserID, m.to);
+        }
+        bob().read("alice1");
+        walker.settle();
+        assertTrue(texts().contains("已读"));
+        bob().text("alice1", "in the open chat");
+        walker.settle();
+        assertTrue(texts().contains("in the open chat"));
+        walk("type:edit_text=half typed", "back");
+        assertTrue(texts().toString(), texts().contains("half typed"));
+        walk("item:history_msg_list=1");
+        assertEquals("half typed", ((android.widget.EditText) walker.find("edit_text")).getText().toString());
+    }
+
+    @Test
+    public void loggedInElsewhereEndsTheConnectionAndLeadsToLogin() throws Exception {
+        aliceLogsIn();
+        backend.peer("alice1");
+        walker.settle();
+        assertNotNull(walker.dialog());
+        assertTrue(ScreenWalker.texts(walker.dialog().getWindow().getDecorView()).contains("请重新登录"));
+        walk("btn_pos");
+        assertEquals("LoginActivity", screen());
+    }
+
+    // ---- the rules these rest on
+
+    @Test
+    public void aSendFailsWhenTheImIsDownOrTheAckRefusesIt() throws Exception {
+        aliceLogsIn();
+        bob().text("alice1", "hi");
+        await("bob's text", () -> conversationWithBob().getNoReadCount() == 1);
+        walker.settle();
+        walk("item:history_msg_list=1");
+        synchronized (backend.state) {
+            bob.blacklist.add(alice.UserID);
+        }
+        walk("type:edit_text=blocked", "emotion_send");
+        assertEquals("refused by the ack", 3, lastSent().getSendState());
+        backend.im().stop();
+        await("the app sees the IM down", () -> !SocketNetReceiver.isConnect());
+        walk("type:edit_text=nobody there", "emotion_send");
+        assertEquals("IM down", 2, lastSent().getSendState());
+    }
+
+    @Test
+    public void theMessageStoreCountsUnreadKeepsEachTableKeyOnceAndDeletesAConversation() {
+        TestSupport.logIn(1001, "tester");
+        CustomerHelper store = CustomerHelper.INSTANCE();
+        store.insertRecvTextImageDb(received("k1", "a"), false);
+        store.insertRecvTextImageDb(received("k1", "a again"), false);
+        store.insertRecvTextImageDb(received("k2", "b"), false);
+        HistoryMsgDb history = store.selectFriendDb(2002).getHistoryMsgDb();
+        assertEquals(2, history.getNoReadCount());
+        assertEquals("b", history.getNoReadContent());
+        assertEquals("the sender is named as the message names it", "bob", store.selectFriendDb(2002).getShowName());
+        store.updateResetMeessageCount(2002, () -> { });
+        assertEquals(0, store.selectFriendDb(2002).getHistoryMsgDb().getNoReadCount());
+        store.deleteFriendHistoryMsg(2002);
+        assertEquals(0, SQLite.select().from(RecvTextImageDb.class).queryList().size());
+        assertFalse(store.selectFriendDb(2002).getHistoryMsgDb().isNoDelete());
+    }
+
+    private static RecvTextImageDb received(String tableKey, String content) {
+        RecvTextImageDb recv = new RecvTextImageDb();
+        recv.setTableKey(tableKey);
+        recv.setMsgGuid("guid-" + tableKey);
+        recv.setFromUserID("2002");
+        recv.setToUserID("1001");
+        recv.setFShowName("bob");
+        recv.setMsgType("Send_Chat_Text_Msg");
+        recv.setContent(content);
+        recv.setTime(String.valueOf(System.currentTimeMillis()));
+        return recv;
+    }
+
+    @Test
+    public void theFrameDecoderRefusesANegativeLength() {
+        EmbeddedChannel channel = new EmbeddedChannel(new ByteToMessageAdapter());
+        try {
+            channel.writeInbound(Unpooled.buffer().writeIntLE(303000).writeIntLE(-1));
+            fail("a negative length is refused");
+        } catch (CorruptedFrameException expected) {
+        }
+    }
+}
