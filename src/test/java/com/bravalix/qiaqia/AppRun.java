@@ -31,7 +31,8 @@ import java.net.ServerSocket;
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
  * {@code restart} starts the app again at WelcomeActivity with what it has stored. The backend
  * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
- * {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
+ * {@code as:bob:image:alice=a.png} and {@code as:bob:file:alice=a.txt} (bob sends a picture or a
+ * file he makes), {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
  * on another phone logs in, so this one is logged in elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +46,10 @@ public class AppRun {
         if (System.getProperty("newest") != null) {
             backend.setNewestVersion(System.getProperty("newest"), Boolean.getBoolean("forced"));
         }
-        // The storage permission the update asks for, as if the person had allowed it.
+        // The storage and camera permissions the update and the chat ask for, as if the person had allowed them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
         TestSupport.bindDownloadService();
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
     }
@@ -79,7 +81,8 @@ public class AppRun {
                 walker.start(WelcomeActivity.class);
                 walker.settle();
             } else if (step.startsWith("as:")) {
-                // as:bob:text:alice=hello, as:bob:read:alice, as:bob:online: what bob does in his app
+                // as:bob:text:alice=hello, as:bob:image:alice=a.png, as:bob:file:alice=a.txt,
+                // as:bob:read:alice, as:bob:online: what bob does in his app
                 String[] act = step.substring(3).split(":", 3);
                 System.out.println("> " + step);
                 ImServer.Peer peer = backend.peer(act[0]);
@@ -88,6 +91,9 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
+                } else if (act[1].equals("image") || act[1].equals("file")) {
+                    String[] file = act[2].split("=", 2);
+                    peer.send(act[1], file[0], file[1]);
                 }
                 walker.settle();
             } else if (step.startsWith("code:")) {

@@ -3,8 +3,13 @@ package com.bravalix.qiaqia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -23,6 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +43,14 @@ import java.util.concurrent.TimeUnit;
  * Walks the app as a person would: starts an activity, follows every screen it opens, and does the
  * steps it is given, each one of
  * <ul>
- * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen),</li>
+ * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen); a view
+ * that takes no tap gets a long press,</li>
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
- * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup),</li>
+ * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup);
+ * {@code item:list_id=position/view_id}: tap that view in the row,</li>
  * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
+ * <li>{@code pick:name}: answer the picker or camera the app asked for with a file it makes,</li>
  * <li>{@code back}: press back.</li>
  * </ul>
  * After each step it prints the screen it is on: its class, the texts a person sees, and the
@@ -52,6 +66,9 @@ public class ScreenWalker {
     private final List<Integer> requestCodes = new ArrayList<>();
     private Activity current;
     private int toastsSeen;
+    /** The last request to a system screen (picker, camera), and its request code. */
+    private Intent systemRequest;
+    private int systemRequestCode;
 
     public ScreenWalker(PrintStream out) {
         this.out = out;
@@ -86,13 +103,19 @@ public class ScreenWalker {
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
             View list = find(item[0]);
-            int position = Integer.parseInt(item[1]);
-            if (list instanceof RecyclerView) {
+            String[] row = item[1].split("/", 2);
+            int position = Integer.parseInt(row[0]);
+            if (list instanceof RecyclerView && row.length > 1) {
+                View rowView = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+                tap(rowView.findViewById(current.getResources().getIdentifier(row[1], "id", current.getPackageName())));
+            } else if (list instanceof RecyclerView) {
                 ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
             } else {
                 AdapterView<?> grid = (AdapterView<?>) list;
                 grid.getChildAt(position - grid.getFirstVisiblePosition()).performClick();
             }
+        } else if (step.startsWith("pick:")) {
+            pick(step.substring(5));
         } else if (step.startsWith("swipe:")) {
             String[] item = step.substring(6).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
@@ -106,12 +129,52 @@ public class ScreenWalker {
             touch(list, MotionEvent.ACTION_DOWN, right, y);
             touch(list, MotionEvent.ACTION_UP, right, y);
         } else {
-            View view = find(step);
-            if (!view.performClick()) {
-                view.performLongClick();
-            }
+            tap(find(step));
         }
         settle();
+    }
+
+    /** A tap, or a long press on a view that only answers one. */
+    private static void tap(View view) {
+        if (!view.performClick()) {
+            view.performLongClick();
+        }
+    }
+
+    /**
+     * Answers the last request to a system screen as a person picking or taking a file would: makes
+     * the file name (a small PNG picture for .png and .jpg, else a line of text) and hands it back
+     * (a camera writes it where it was asked to).
+     */
+    private void pick(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (name.endsWith(".png") || name.endsWith(".jpg")) {
+                Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(Color.BLUE);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } else {
+                out.write(("a file made for the run: " + name + "\n").getBytes("UTF-8"));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent result = new Intent();
+        Uri output = systemRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (InputStream in = new FileInputStream(file); OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            result.setData(Uri.fromFile(file));
+        }
+        shadowOf(current).callOnActivityResult(systemRequestCode, Activity.RESULT_OK, result);
     }
 
     /** Ends every screen the walk opened, as the system ends the screens of a closed app. */
@@ -199,6 +262,11 @@ public class ScreenWalker {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() == null) {
+            systemRequest = next;
+            systemRequestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
+            out.println("   [system] " + next.getAction());
         }
         if (next != null && next.getComponent() != null) {
             open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);

@@ -25,6 +25,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -32,6 +34,8 @@ import java.util.UUID;
 public class ImServer {
 
     private static final ObjectMapper MSGPACK = new ObjectMapper(new MessagePackFactory());
+    /** A 1x1 PNG: the picture another user's app sends. */
+    private static final String PICTURE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private final Backend backend;
@@ -188,10 +192,13 @@ public class ImServer {
                     break;
                 case 103020:
                 case 104020:
-                    delivered(body.get("MsgGuid") == null ? null : body.get("MsgGuid").getAsString());
+                    delivered(body.get("MsgGuid"));
                     break;
                 case 103040:
                     read(body.getAsJsonObject("Msgdis"));
+                    break;
+                case 103050:
+                    withdraw(body.get("WithdrawGuid").getAsString(), num(body, "ToUserID"));
                     break;
                 default:
                     Backend.log("IM " + user.UserName + " sent " + cmd + " " + body);
@@ -262,9 +269,47 @@ public class ImServer {
             send(cmd + 100000, ack);
         }
 
-        void delivered(String msgGuid) {
+        /**
+         * 103050: the sender takes back a message of the last two minutes; the ack is 203050, the
+         * receiver gets 303050 (a copy not given yet arrives withdrawn).
+         */
+        void withdraw(String guid, int to) {
+            State.Message found = null;
             for (State.Message m : state.messages) {
-                if (m.to == user.UserID && m.body.get("MsgGuid").getAsString().equals(msgGuid)) {
+                if (m.to == to && num(m.body, "FromUserID") == user.UserID && guid.equals(m.body.get("TableKey").getAsString())) {
+                    found = m;
+                }
+            }
+            JsonObject ack = new JsonObject();
+            ack.addProperty("TableKey", guid);
+            ack.addProperty("WithdrawGuid", guid);
+            ack.addProperty("ToUserID", String.valueOf(to));
+            if (found == null || System.currentTimeMillis() - found.time > 2 * 60 * 1000) {
+                ack.addProperty("Status", 1);
+                ack.addProperty("Msg", found == null ? "消息不存在" : "发送时间超过2分钟的消息不能撤回");
+            } else {
+                ack.addProperty("Status", 0);
+                ack.addProperty("Msg", "");
+                found.body.addProperty("WithdrawGuid", guid);
+                found.body.addProperty("WithdrawFlag", "1");
+                JsonObject notice = new JsonObject();
+                notice.addProperty("Status", 0);
+                notice.addProperty("FromUserID", user.UserID);
+                notice.addProperty("ToUserID", to);
+                notice.addProperty("TableKey", guid);
+                notice.addProperty("WithdrawGuid", guid);
+                Connection c = online.get(to);
+                if (c != null) {
+                    c.send(303050, notice);
+                }
+            }
+            Backend.log("IM " + user.UserName + " withdraws " + guid + ": " + ack.get("Status") + " " + ack.get("Msg"));
+            send(203050, ack);
+        }
+
+        void delivered(JsonElement msgGuid) {
+            for (State.Message m : state.messages) {
+                if (m.to == user.UserID && m.body.get("MsgGuid").equals(msgGuid)) {
                     m.delivered = true;
                 }
             }
@@ -318,7 +363,7 @@ public class ImServer {
                     int cmd = (Integer) frame[0];
                     JsonObject body = (JsonObject) frame[1];
                     Backend.log("IM " + user.UserName + "'s app got " + cmd + " " + body);
-                    if (cmd / 1000 == 303 && cmd != 303040) {
+                    if (body.has("MsgGuid")) {
                         JsonObject ok = new JsonObject();
                         ok.add("MsgGuid", body.get("MsgGuid"));
                         ok.addProperty("ClientType", "Android");
@@ -338,6 +383,45 @@ public class ImServer {
             msg.addProperty("FromUserID", String.valueOf(user.UserID));
             msg.addProperty("ToUserID", String.valueOf(other(to)));
             msg.addProperty("TableKey", UUID.randomUUID().toString());
+            msg.addProperty("Time", String.valueOf(System.currentTimeMillis()));
+            msg.addProperty("ClientType", "Android");
+            msg.addProperty("ComeFrom", "3");
+            JsonObject warp = new JsonObject();
+            warp.add("Msgdis", msg);
+            writeFrame(out, 103000, warp);
+        }
+
+        /**
+         * Sends the file fileName (made here: a small picture for image, a line of text for file) to
+         * the user named to, as the app does after uploading it: an image by its URL, a file by its
+         * OSS object key.
+         */
+        public void send(String kind, String to, String fileName) throws IOException {
+            JsonObject msg = new JsonObject();
+            String tableKey = UUID.randomUUID().toString();
+            byte[] bytes;
+            if (kind.equals("image")) {
+                bytes = Base64.getDecoder().decode(PICTURE);
+                String url = "/files/" + tableKey + "/" + fileName;
+                msg.addProperty("MsgType", "Send_Caht_Img_Msg");
+                msg.addProperty("Content", "http://127.0.0.1:" + backend.port() + url);
+                synchronized (state) {
+                    state.files.put(url, bytes);
+                }
+            } else {
+                bytes = ("a file from " + user.UserName + ": " + fileName + "\n").getBytes(StandardCharsets.UTF_8);
+                String key = "chat/" + tableKey + "/" + fileName;
+                msg.addProperty("MsgType", "Send_Chat_File_Msg");
+                msg.addProperty("FileName", fileName);
+                msg.addProperty("FileAddress", key);
+                msg.addProperty("FileSize", bytes.length + " B");
+                synchronized (state) {
+                    state.files.put(FileApi.BUCKET + key, bytes);
+                }
+            }
+            msg.addProperty("FromUserID", String.valueOf(user.UserID));
+            msg.addProperty("ToUserID", String.valueOf(other(to)));
+            msg.addProperty("TableKey", tableKey);
             msg.addProperty("Time", String.valueOf(System.currentTimeMillis()));
             msg.addProperty("ClientType", "Android");
             msg.addProperty("ComeFrom", "3");

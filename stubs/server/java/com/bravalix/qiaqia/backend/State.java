@@ -56,6 +56,8 @@ public class State {
         public final JsonObject body;
         /** Acknowledged by the receiver's app (103020/104020, or msg/msgconfirm). */
         public boolean delivered;
+        /** When the server took it (ms). */
+        public final long time = System.currentTimeMillis();
 
         Message(int cmd, int to, JsonObject body) {
             this.cmd = cmd;
@@ -95,6 +97,10 @@ public class State {
     public final List<Message> messages = new ArrayList<>();
     /** IM: "reader:peer" -> the time up to which reader has read the chat with peer. */
     public final Map<String, Long> readTimes = new LinkedHashMap<>();
+    /** Uploaded files and OSS objects by path (/files/..., /BUCKET/key). */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** OSS security tokens handed out by the STS address. */
+    public final Set<String> ossTokens = new HashSet<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
