@@ -9,10 +9,13 @@ import com.blankj.utilcode.util.Utils;
 import com.bravalix.qiaqia.callback.EmptyCallback;
 import com.bravalix.qiaqia.callback.NetErrorCallBack;
 import com.bravalix.qiaqia.imsdk.HQClient;
+import com.bravalix.qiaqia.umeng.MyPushIntentService;
 import com.bravalix.qiaqia.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.kingja.loadsir.core.LoadSir;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 import com.velnonex.inflaterauto.AutoBaseOn;
 import com.velnonex.inflaterauto.InflaterAuto;
 
@@ -54,6 +57,26 @@ public class App extends Application {
         context = getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
         gson = new Gson();
+        initPush();
+    }
+
+    /**
+     * Push messages go to MyPushIntentService; the device token is sent with every login and bound
+     * to the user after it (HomeActivity).
+     */
+    private void initPush() {
+        PushAgent pushAgent = PushAgent.getInstance(this);
+        pushAgent.setPushIntentServiceClass(MyPushIntentService.class);
+        pushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                DeviceToken = deviceToken;
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+            }
+        });
     }
 
     public static Context getApplictionContext() {

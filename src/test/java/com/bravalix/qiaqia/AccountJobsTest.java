@@ -127,7 +127,7 @@ public class AccountJobsTest {
         walk("btn_pos", "btn_pos");
         assertEquals(Arrays.asList("WelcomeActivity", "UpdateActivity"), walker.screens());
         assertEquals("WelcomeActivity", screen());
-        // The stand-in has no package to serve, so the download fails where a person sees it.
+        // The stand-in's package is not signed like the app: refused where a person sees it.
         assertTrue(walker.find("down_view").isShown());
         assertTrue(shows("下载失败,请关闭重试"));
     }

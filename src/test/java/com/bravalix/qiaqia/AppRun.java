@@ -6,6 +6,7 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.FilesApi;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.WelcomeActivity;
@@ -27,7 +28,8 @@ import java.net.ServerSocket;
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
- * {@code restart} starts the app again at WelcomeActivity with what it has stored.
+ * {@code restart} starts the app again at WelcomeActivity with what it has stored. -Dad=link gives
+ * the backend an advert opening link; DeviceSteps adds pushes, share links and waiting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -44,6 +46,9 @@ public class AppRun {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestSupport.bindDownloadService();
+        if (System.getProperty("ad") != null) {
+            FilesApi.addAd(backend, System.getProperty("ad"));
+        }
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + freePort());
     }
 
@@ -75,6 +80,8 @@ public class AppRun {
             } else if (step.startsWith("code:")) {
                 String[] field = step.substring(5).split("=", 2);
                 walker.step("type:" + field[0] + "=" + backend.lastCode(field[1]));
+            } else if (DeviceSteps.handles(step)) {
+                DeviceSteps.step(walker, step);
             } else if (step.length() > 0) {
                 walker.step(step);
             }

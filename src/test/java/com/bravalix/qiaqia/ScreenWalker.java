@@ -55,6 +55,13 @@ public class ScreenWalker {
         return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
     }
 
+    /** Starts the app at the screen intent names, e.g. a link or a push opened while it is not running. */
+    public Activity start(Intent intent) {
+        stack.clear();
+        requestCodes.clear();
+        return open(intent, -1);
+    }
+
     public Activity current() {
         return current;
     }
@@ -148,6 +155,9 @@ public class ScreenWalker {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() == null) {
+            out.println("   [opens] " + next.getAction() + " " + next.getData());  // another app's screen
         }
         if (next != null && next.getComponent() != null) {
             open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);

@@ -98,6 +98,7 @@ import com.bravalix.qiaqia.utils.StringUtils;
 import com.bravalix.qiaqia.utils.SystemUtils;
 import com.bravalix.qiaqia.utils.ToastUtils;
 import com.bravalix.qiaqia.utils.UmenEventUtils;
+import com.bravalix.qiaqia.utils.UmengTokenUtils;
 import com.bravalix.qiaqia.utils.ViewUtils;
 import com.bravalix.qiaqia.utils.dialog.BaseDialog;
 import com.bravalix.qiaqia.utils.dialog.BaseDialogFragment;
@@ -322,6 +323,7 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
 
     private void initLoginAfter() {
         PhoneUtil.readPhoneContacts(this);
+        UmengTokenUtils.bindToken(App.DeviceToken);
     }
 
 
@@ -808,6 +810,7 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
         unRegisterBus();
         getAcctivityInfo();
         initStartPage();
+        startupParameter();
         AdManager.getAdHelpder().initAd(this);
         if (historyMsgFragment != null) {
             historyMsgFragment.data = null;
