@@ -171,8 +171,7 @@ public class AdPushShareUpdateJobsTest {
         assertTrue(App.DeviceToken.length() > 0);
         assertEquals(App.DeviceToken, u.DeviceToken);  // bound to the user after login
         DeviceSteps.step(walker, "push:Recharge");
-        Notification n = DeviceSteps.newestNotification();
-        assertEquals("Recharge 消息", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Recharge 消息", DeviceSteps.posted.extras.getString(Notification.EXTRA_TEXT));
         DeviceSteps.step(walker, "notification");
         assertEquals("AdvanceChargeActivity", screen());
     }
@@ -183,9 +182,9 @@ public class AdPushShareUpdateJobsTest {
         walker.start(LoginActivity.class);
         walker.settle();
         DeviceSteps.step(walker, "push:Bidding");
-        assertNull(DeviceSteps.newestNotification());
+        assertNull(DeviceSteps.posted);
         DeviceSteps.step(walker, "push:");  // no extra: shown whoever is logged in
-        assertEquals("运营 消息", DeviceSteps.newestNotification().extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("运营 消息", DeviceSteps.posted.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
