@@ -2,7 +2,7 @@
 // not load under Robolectric, and the push service is not rebuilt here. It hands out a device token
 // (made once per install and kept), and delivers a push message as the push service would: to the
 // registered push intent service, or, for a tap on a vendor channel's notification, to the click
-// activity the message names.
+// activity the server names for it (the app's MiPushActivity).
 package com.umeng.message;
 
 import android.app.Activity;
@@ -25,6 +25,7 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
+        // A new application (a new process, as in each test) gets a new agent.
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PushAgent(context);
         }
