@@ -6,6 +6,7 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.FilesApi;
 import com.bravalix.qiaqia.backend.ImServer;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
@@ -33,7 +34,8 @@ import java.net.ServerSocket;
  * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
  * {@code as:bob:image:alice=a.png} and {@code as:bob:file:alice=a.txt} (bob sends a picture or a
  * file he makes), {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
- * on another phone logs in, so this one is logged in elsewhere).
+ * on another phone logs in, so this one is logged in elsewhere). -Dad=link gives the backend an
+ * advert opening link; DeviceSteps adds pushes, share links and waiting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -51,6 +53,9 @@ public class AppRun {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         TestSupport.bindDownloadService();
+        if (System.getProperty("ad") != null) {
+            FilesApi.addAd(backend, System.getProperty("ad"));
+        }
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
     }
 
@@ -99,6 +104,8 @@ public class AppRun {
             } else if (step.startsWith("code:")) {
                 String[] field = step.substring(5).split("=", 2);
                 walker.step("type:" + field[0] + "=" + backend.lastCode(field[1]));
+            } else if (DeviceSteps.handles(step)) {
+                DeviceSteps.step(walker, step);
             } else if (step.length() > 0) {
                 walker.step(step);
             }
