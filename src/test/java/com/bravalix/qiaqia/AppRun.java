@@ -6,6 +6,8 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.JobApi;
+import com.bravalix.qiaqia.backend.State;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.WelcomeActivity;
@@ -45,6 +47,21 @@ public class AppRun {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestSupport.bindDownloadService();
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + freePort());
+        postJobs();
+    }
+
+    /** -Djobs=name,name...: a second person, company user hr0001, has posted these job ads. */
+    private void postJobs() {
+        if (System.getProperty("jobs") == null) {
+            return;
+        }
+        State.User hr;
+        synchronized (backend.state) {
+            hr = backend.state.addUser("hr0001", "secret0", "13900000000");
+        }
+        for (String job : System.getProperty("jobs").split(",")) {
+            JobApi.postJob(backend, hr, "华强电子", "深圳市福田区华强北路1号", job, 6000, 1, 5, job + "：负责电子元器件相关工作。");
+        }
     }
 
     /** A port nobody listens on: the IM client's connection is refused at once (no IM server yet). */

@@ -72,6 +72,7 @@ public abstract class BasePickerView {
         bar.setBackgroundColor(0xFFF5F5F5);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = button(context, "取消");
+        cancel.setId(context.getResources().getIdentifier("btnCancel", "id", context.getPackageName()));  // the library's ids
         cancel.setOnClickListener(v -> dismiss());
         TextView title = new TextView(context);
         title.setText(options.titleText);
@@ -79,6 +80,7 @@ public abstract class BasePickerView {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         title.setGravity(Gravity.CENTER);
         TextView submit = button(context, "确定");
+        submit.setId(context.getResources().getIdentifier("btnSubmit", "id", context.getPackageName()));
         submit.setOnClickListener(v -> {
             returnData(v);
             dismiss();

@@ -70,6 +70,14 @@ public class State {
     public final List<JsonObject> posts = new ArrayList<>();
     /** Click log: {UserID, Code, Time}. */
     public final List<JsonObject> clicks = new ArrayList<>();
+    // Jobs: job ads (JobDetailInfo fields, Certificate level), resumes by UserId (ResumeInfo),
+    // applications {JobIntentID, JobID, ResumeID, FromUserId, ToUserId, Time, IsRead, IsSend},
+    // interview notices (sendResumeobject + FromUserId, Time).
+    public final List<JsonObject> jobs = new ArrayList<>();
+    public final Map<Integer, JsonObject> resumes = new LinkedHashMap<>();
+    public final List<JsonObject> applications = new ArrayList<>();
+    public final List<JsonObject> jobNotices = new ArrayList<>();
+    public int nextJobId = 1;
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;

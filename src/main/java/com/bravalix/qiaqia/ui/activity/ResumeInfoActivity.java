@@ -412,6 +412,7 @@ public class ResumeInfoActivity extends TitleBaseActivity {
         // Sends the whole resumeInfo object. The screen closes only on success and stays open
         // after a failure so the user can try again.
         showLoadDialog();
+        resumeInfo.setWorkHistory(userWorkTv.getText().toString());
         HttpPost.updateResumeInfo(resumeInfo, new BaseObserver<WarpData<String>>() {
             @Override
             public void onSucess(WarpData<String> data) {
