@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen),</li>
  * <li>{@code type:view_id=text}: type text into that field,</li>
+ * <li>{@code ime:view_id}: press the keyboard's action key (search, done...) for that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
  * <li>{@code back}: press back.</li>
@@ -74,6 +76,9 @@ public class ScreenWalker {
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("ime:")) {
+            TextView field = (TextView) find(step.substring(4));
+            field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
