@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 
 /**
  * The README's start command, not a test of the suite (its name keeps it out of the default run):
@@ -50,7 +51,7 @@ public class AppRun {
         postJobs();
     }
 
-    /** -Djobs=name,name...: a second person, company user hr0001, has posted these job ads. */
+    /** -Djobs=name,name...: a second person, company user hr0001, has described its company and posted these job ads. */
     private void postJobs() {
         if (System.getProperty("jobs") == null) {
             return;
@@ -59,6 +60,8 @@ public class AppRun {
         synchronized (backend.state) {
             hr = backend.state.addUser("hr0001", "secret0", "13900000000");
         }
+        JobApi.describeCompany(backend, hr, "华强电子，电子元器件分销商。", Arrays.<String>asList(),
+                Arrays.asList("http://127.0.0.1:" + backend.port() + "/files/company.mp4"));
         for (String job : System.getProperty("jobs").split(",")) {
             JobApi.postJob(backend, hr, "华强电子", "深圳市福田区华强北路1号", job, 6000, 1, 5, job + "：负责电子元器件相关工作。");
         }

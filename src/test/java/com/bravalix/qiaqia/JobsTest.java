@@ -54,6 +54,7 @@ public class JobsTest {
             hr = backend.state.addUser("hr0001", "secret0", "13900000000");
             alice = backend.state.addUser("alice1", "secret1", "13800000001");
         }
+        JobApi.describeCompany(backend, hr, "电子元器件分销商", Arrays.<String>asList(), Arrays.asList("http://127.0.0.1:" + backend.port() + "/files/a.mp4"));
         JobApi.postJob(backend, hr, "华强电子", "深圳市福田区", "销售代表", 6000, 1, 5, "销售电子元器件");
         JobApi.postJob(backend, hr, "华强电子", "深圳市福田区", "采购助理", 5000, 0, 2, "采购电子元器件");
     }
@@ -121,8 +122,10 @@ public class JobsTest {
         assertTrue(texts().containsAll(Arrays.asList("采购助理", "5K/月", "经验不限", "高中", "采购电子元器件", "立即联系(hr0001)")));
         walker.step("ll_complany");
         assertEquals("JobCompanyDetailActivity", screen());
-        assertTrue(texts().contains("招聘职位(2)"));
-        walk("back", "send_request_tv");
+        assertTrue(texts().containsAll(Arrays.asList("招聘职位(2)", "电子元器件分销商", "视频")));
+        walker.step("fullscreen");
+        assertEquals("VideoPreviewActivity", screen());
+        walk("back", "back", "send_request_tv");
         assertEquals("简历发送成功", ShadowToast.getTextOfLatestToast());
         JsonObject application = backend.state.applications.get(0);
         assertEquals(2, application.get("JobID").getAsInt());

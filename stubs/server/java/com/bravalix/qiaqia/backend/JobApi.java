@@ -69,6 +69,19 @@ public class JobApi {
         }
     }
 
+    /** The company user describes its company: an introduction, photos and videos (their URLs). */
+    public static void describeCompany(Backend b, State.User user, String introduction, List<String> images, List<String> videos) {
+        synchronized (b.state) {
+            JsonObject auth = new JsonObject();
+            auth.add("ImgList", Backend.GSON.toJsonTree(images));
+            auth.add("VideoList", Backend.GSON.toJsonTree(videos));
+            JsonObject company = new JsonObject();
+            company.addProperty("Introduction", introduction);
+            company.add("AuthEntity", auth);
+            b.state.jobCompanies.put(user.UserID, company);
+        }
+    }
+
     private static int num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
@@ -159,14 +172,14 @@ public class JobApi {
         return job == null ? warp(1, "该职位已下架", null) : warp(0, "", job);
     }
 
-    /** JobCompanyInfo of the user's company, from its job ads. */
+    /** JobCompanyInfo of the user's company: name and address from its job ads, and its description. */
     private static Object companyInfo(Backend.Call c) {
         for (JsonObject job : c.state.jobs) {
             if (num(job, "UserID") == c.num("UserID")) {
-                JsonObject data = new JsonObject();
+                JsonObject company = c.state.jobCompanies.get(num(job, "UserID"));
+                JsonObject data = company == null ? new JsonObject() : company.deepCopy();
                 data.addProperty("CompanyName", str(job, "CompanyName"));
                 data.addProperty("Address", str(job, "CompanyAddress"));
-                data.addProperty("Introduction", "");
                 return warp(0, "", data);
             }
         }

@@ -72,11 +72,12 @@ public class State {
     public final List<JsonObject> clicks = new ArrayList<>();
     // Jobs: job ads (JobDetailInfo fields, Certificate level), resumes by UserId (ResumeInfo),
     // applications {JobIntentID, JobID, ResumeID, FromUserId, ToUserId, Time, IsRead, IsSend},
-    // interview notices (sendResumeobject + FromUserId, Time).
+    // interview notices (sendResumeobject + FromUserId, Time), companies by UserID (JobCompanyInfo).
     public final List<JsonObject> jobs = new ArrayList<>();
     public final Map<Integer, JsonObject> resumes = new LinkedHashMap<>();
     public final List<JsonObject> applications = new ArrayList<>();
     public final List<JsonObject> jobNotices = new ArrayList<>();
+    public final Map<Integer, JsonObject> jobCompanies = new LinkedHashMap<>();
     public int nextJobId = 1;
 
     private final SecureRandom random = new SecureRandom();
