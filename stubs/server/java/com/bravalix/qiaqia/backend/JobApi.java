@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -152,7 +153,7 @@ public class JobApi {
     /** The ten jobs with the most applications, newer first among equals. */
     private static Object hotJobList(Backend.Call c) {
         List<JsonObject> rows = new ArrayList<>(c.state.jobs);
-        java.util.Collections.reverse(rows);
+        Collections.reverse(rows);
         rows.sort((a, b) -> applicationsTo(c.state, num(b, "JobID")) - applicationsTo(c.state, num(a, "JobID")));
         return warp(0, "", rows.subList(0, Math.min(10, rows.size())));
     }
