@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen); a view
  * that takes no tap gets a long press,</li>
  * <li>{@code type:view_id=text}: type text into that field,</li>
+ * <li>{@code ime:view_id}: press the keyboard's action key (search, done...) for that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup);
  * {@code item:list_id=position/view_id}: tap that view in the row,</li>
@@ -107,6 +109,9 @@ public class ScreenWalker {
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("ime:")) {
+            TextView field = (TextView) find(step.substring(4));
+            field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
             View list = find(item[0]);

@@ -101,6 +101,15 @@ public class State {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** OSS security tokens handed out by the STS address. */
     public final Set<String> ossTokens = new HashSet<>();
+    // Jobs: job ads (JobDetailInfo fields, Certificate level), resumes by UserId (ResumeInfo),
+    // applications {JobIntentID, JobID, ResumeID, FromUserId, ToUserId, Time, IsRead, IsSend},
+    // interview notices (sendResumeobject + FromUserId, Time), companies by UserID (JobCompanyInfo).
+    public final List<JsonObject> jobs = new ArrayList<>();
+    public final Map<Integer, JsonObject> resumes = new LinkedHashMap<>();
+    public final List<JsonObject> applications = new ArrayList<>();
+    public final List<JsonObject> jobNotices = new ArrayList<>();
+    public final Map<Integer, JsonObject> jobCompanies = new LinkedHashMap<>();
+    public int nextJobId = 1;
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
