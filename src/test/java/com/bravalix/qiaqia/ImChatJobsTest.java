@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -50,6 +54,9 @@ public class ImChatJobsTest {
         backend = Backend.start(0);
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
         UserManager.setUser(null);
+        // the file picker and the upload ask for these, as if the person had allowed them
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         synchronized (backend.state) {
             alice = backend.state.addUser("alice1", "secret1", "13800000000");
             bob = backend.state.addUser("bobby1", "secret2", "13900000000");
@@ -81,6 +88,26 @@ public class ImChatJobsTest {
         }
         assertEquals("HomeActivity", screen());
         assertTrue(backend.im().isOnline(alice.UserID));
+    }
+
+    /** alice logs in, bob says hi, alice opens their chat from the list. */
+    private void aliceOpensTheChatWithBob() throws Exception {
+        aliceLogsIn();
+        bob().text("alice1", "hi");
+        await("bob's text", () -> conversationWithBob().getNoReadCount() == 1);
+        walker.settle();
+        walk("item:history_msg_list=1");
+        assertEquals("ChatActivity", screen());
+    }
+
+    /** The newest message the backend keeps, once it has it. */
+    private State.Message lastKept(int count) {
+        await("message " + count + " kept", () -> {
+            synchronized (backend.state) {
+                return backend.state.messages.size() == count;
+            }
+        });
+        return backend.state.messages.get(count - 1);
     }
 
     private ImServer.Peer bob() throws Exception {
@@ -207,12 +234,75 @@ public class ImChatJobsTest {
     // ---- the rules these rest on
 
     @Test
-    public void aSendFailsWhenTheImIsDownOrTheAckRefusesIt() throws Exception {
-        aliceLogsIn();
-        bob().text("alice1", "hi");
-        await("bob's text", () -> conversationWithBob().getNoReadCount() == 1);
+    public void picturesGoBothWaysAndOpenFullScreen() throws Exception {
+        aliceOpensTheChatWithBob();
+        walk("emotion_add", "iv_message_photo", "pick:photo.png");
+        assertEquals(1, lastSent().getSendState());
+        String url = lastKept(2).body.get("Content").getAsString();
+        assertEquals("Send_Caht_Img_Msg", lastKept(2).body.get("MsgType").getAsString());
+        synchronized (backend.state) {
+            assertTrue("the upload is kept", backend.state.files.containsKey(url.substring(url.indexOf("/files/"))));
+        }
+        bob().send("image", "alice1", "sunset.png");
+        lastKept(3);
         walker.settle();
-        walk("item:history_msg_list=1");
+        walk("item:chat_msg_list=2/tv_receive_image");
+        assertEquals("SinglePictureExternalPreviewActivity", screen());
+    }
+
+    @Test
+    public void filesGoThroughTheBucketAndAreDownloaded() throws Exception {
+        aliceOpensTheChatWithBob();
+        walk("emotion_add", "iv_message_file", "pick:notes.txt");
+        State.Message sent = lastKept(2);
+        synchronized (backend.state) {
+            assertEquals("a file made for the run: notes.txt\n",
+                    new String(backend.state.files.get("/qiaqia-file/" + sent.body.get("FileAddress").getAsString()), "UTF-8"));
+        }
+        assertEquals(1, lastSent().getFileUpState());
+        bob().send("file", "alice1", "price.txt");
+        lastKept(3);
+        walker.settle();
+        walk("item:chat_msg_list=2/recv_file_layout");
+        RecvTextImageDb recv = SQLite.select().from(RecvTextImageDb.class).queryList().get(1);
+        assertEquals("a file from bobby1: price.txt\n", new String(java.nio.file.Files.readAllBytes(new java.io.File(recv.getFileLocalPath()).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void aMessageIsWithdrawnWithinTwoMinutesDeletedCopiedAndNotForwardedWhenCancelled() throws Exception {
+        aliceOpensTheChatWithBob();
+        walk("type:edit_text=oops", "emotion_send", "item:chat_msg_list=1/tv_send_content", "tv_item4");
+        assertTrue(texts().contains("你撤回了一条消息"));
+        assertEquals("1", lastKept(2).body.get("WithdrawFlag").getAsString());
+        walk("type:edit_text=keep me", "emotion_send", "item:chat_msg_list=2/tv_send_content", "tv_item1");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) walker.current().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("keep me", clipboard.getText().toString());
+        walk("item:chat_msg_list=2/tv_send_content", "tv_item3");
+        assertEquals("FriendActivity", screen());
+        walk("back");
+        assertEquals("a cancelled forward sends nothing", 3, backend.state.messages.size());
+        SendTextImageDb old = lastSent();
+        old.setTime(String.valueOf(System.currentTimeMillis() - 3 * 60 * 1000));
+        old.update();
+        walk("back", "item:history_msg_list=1", "item:chat_msg_list=0/tv_send_content");  // now the oldest
+        assertFalse("no withdraw after two minutes", walker.find("tv_item4").isShown());
+        walk("tv_item2");
+        assertFalse(texts().contains("keep me"));
+    }
+
+    @Test
+    public void aPictureWhoseUploadIsRefusedStaysFailed() throws Exception {
+        aliceOpensTheChatWithBob();
+        synchronized (backend.state) {
+            alice.sessions.clear();  // the server has ended alice's session
+        }
+        walk("emotion_add", "iv_message_photo", "pick:photo.png");
+        assertEquals(2, lastSent().getSendState());
+    }
+
+    @Test
+    public void aSendFailsWhenTheImIsDownOrTheAckRefusesIt() throws Exception {
+        aliceOpensTheChatWithBob();
         synchronized (backend.state) {
             bob.blacklist.add(alice.UserID);
         }
