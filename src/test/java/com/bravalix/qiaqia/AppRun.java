@@ -40,6 +40,7 @@ public class AppRun {
         if (System.getProperty("newest") != null) {
             backend.setNewestVersion(System.getProperty("newest"), Boolean.getBoolean("forced"));
         }
+        backend.state.phonesOnFile = System.getProperty("phones", "");  // the company phones accounts have on file
         // The storage permission the update asks for, as if the person had allowed it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

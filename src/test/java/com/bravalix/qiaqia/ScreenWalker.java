@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,10 +16,12 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +35,12 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
- * <li>{@code back}: press back.</li>
+ * <li>{@code back}: press back,</li>
+ * <li>{@code pick:path}: pick that picture file in the system picker (or camera) the screen opened.</li>
  * </ul>
  * After each step it prints the screen it is on: its class, and the texts a person sees. A screen
- * that closes goes back to the one that opened it, with its result when it was opened for one.
+ * that closes goes back to the one that opened it, with its result when it was opened for one; the
+ * screen below a new one is paused and resumes when it is on top again.
  */
 public class ScreenWalker {
 
@@ -43,7 +48,10 @@ public class ScreenWalker {
     private final List<String> screens = new ArrayList<>();
     private final List<Activity> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private Activity current;
+    /** The picker or camera the current screen opened for a result, until a picture is picked. */
+    private ShadowActivity.IntentForResult picker;
 
     public ScreenWalker(PrintStream out) {
         this.out = out;
@@ -52,6 +60,7 @@ public class ScreenWalker {
     public Activity start(Class<? extends Activity> activity) {
         stack.clear();
         requestCodes.clear();
+        controllers.clear();
         return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
     }
 
@@ -74,6 +83,10 @@ public class ScreenWalker {
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("pick:")) {
+            Intent picked = new Intent().setData(Uri.fromFile(new File(step.substring(5)).getAbsoluteFile()));
+            shadowOf(current).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, picked);
+            picker = null;
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
@@ -129,7 +142,12 @@ public class ScreenWalker {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            if (!controllers.isEmpty()) {
+                controllers.get(controllers.size() - 1).pause();  // the screen below is paused, as on a device
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -149,6 +167,9 @@ public class ScreenWalker {
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        if (next != null && next.getComponent() == null && forResult != null && forResult.intent == next) {
+            picker = forResult;
+        }
         if (next != null && next.getComponent() != null) {
             open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
             ShadowLooper.idleMainLooper();
@@ -160,10 +181,12 @@ public class ScreenWalker {
         }
         Activity closed = stack.remove(top);
         int requestCode = requestCodes.remove(top);
+        controllers.remove(top);
         current = stack.get(top - 1);
         if (requestCode >= 0) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
+        controllers.get(top - 1).resume();
         ShadowLooper.idleMainLooper();
         return true;
     }

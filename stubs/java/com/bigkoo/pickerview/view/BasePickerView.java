@@ -83,6 +83,9 @@ public abstract class BasePickerView {
             returnData(v);
             dismiss();
         });
+        // The library's ids for the two buttons, where the app's resources name them.
+        cancel.setId(context.getResources().getIdentifier("btnCancel", "id", context.getPackageName()));
+        submit.setId(context.getResources().getIdentifier("btnSubmit", "id", context.getPackageName()));
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);

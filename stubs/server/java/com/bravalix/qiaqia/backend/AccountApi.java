@@ -213,6 +213,11 @@ class AccountApi {
         o.addProperty("HeadBackgroundImg", u.HeadBackgroundImg);
         o.addProperty("CompanyName", u.CompanyName);
         o.addProperty("MobilePhone", u.MobilePhone);
+        State.Profile p = c.state.profile(u);
+        o.addProperty("LinkMan", p.LinkMan);
+        o.addProperty("Phone", p.Phone);
+        o.addProperty("PersonWorkNatureID", p.PersonWorkNatureID);
+        o.addProperty("Address", p.Address);
         if (u == me) {
             o.addProperty("IsDisturb", u.IsDisturb == 1);
             o.addProperty("IsMsgRemind", u.IsMsgRemind == 1);

@@ -70,6 +70,36 @@ public class State {
     public final List<JsonObject> posts = new ArrayList<>();
     /** Click log: {UserID, Code, Time}. */
     public final List<JsonObject> clicks = new ArrayList<>();
+    // Profile and company (user/EditUserInfo, friend/getcompanyinfo) and uploaded pictures
+    /** What user/EditUserInfo keeps for each user beside the User fields, by UserID. */
+    public final Map<Integer, Profile> profiles = new LinkedHashMap<>();
+    /** The trades a user picks from (WorkType: Text, Value = PersonWorkNatureID). */
+    public final List<JsonObject> workTypes = new ArrayList<>();
+    /** Uploaded pictures by their path under the server root (upload/...). */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The company phones (Phone, comma-separated) each account has on file when it is first asked for. */
+    public String phonesOnFile = "";
+
+    public static class Profile {
+        public String LinkMan = "";
+        public String Phone = "";
+        public int PersonWorkNatureID;
+        public String Introduction = "";
+        public String Address = "";
+        public String ProvinceID = "";
+        public String CityID = "";
+        public String Area = "";
+    }
+
+    public Profile profile(User u) {
+        Profile p = profiles.get(u.UserID);
+        if (p == null) {
+            p = new Profile();
+            p.Phone = phonesOnFile;
+            profiles.put(u.UserID, p);
+        }
+        return p;
+    }
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;

@@ -409,8 +409,19 @@ public class HttpPost {
 
     /*----------------------------好友----------------------------*/
 
+    /**
+     * The user's own detail is also kept as the own profile (CustomerHelper.getUserDetail), which
+     * the Me page and the detail screen show first.
+     */
     public static void getfrienddetail(int userId, BaseObserver<UserDetailDb> observer) {
-        post(api().getfrienddetail(new WarpUserId(userId)), observer);
+        post(api().getfrienddetail(new WarpUserId(userId)).doOnNext(detail -> {
+            HistoryUserInfoDb user = UserManager.getUser();
+            if (detail.getUserID() != 0 && user != null && user.getUserID() == detail.getUserID()
+                    && CustomerHelper.INSTANCE().getCustom() != null) {
+                detail.setFk_id(CustomerHelper.INSTANCE().getUserDetail().getFk_id());
+                detail.save();
+            }
+        }), observer);
     }
 
     public static void getcompanyinfo(WarpUserId warpUserId, BaseObserver<CompanyInfo> observer) {

@@ -202,9 +202,9 @@ public class EditCityActivity extends TitleBaseActivity {
         HttpPost.EditUserInfo(modifyCity, new BaseObserver<VerifyInfo>() {
             @Override
             public void onSucess(VerifyInfo verifyInfo) {
-                // Only status 1 closes the screen. Any other status keeps it open and shows the
+                // Only status 0 closes the screen. Any other status keeps it open and shows the
                 // server message.
-                if (verifyInfo.getStatus()==1){
+                if (verifyInfo.getStatus()==0){
                     finish();
                 }
                 closeLoadDialog();

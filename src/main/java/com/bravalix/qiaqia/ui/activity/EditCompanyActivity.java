@@ -70,9 +70,9 @@ public class EditCompanyActivity extends TitleBaseActivity {
                     closeLoadDialog();
 
                     ToastUtils.showToast(data.getMsg());
-                    // The server message is always shown. The screen closes only on status 1; on
+                    // The server message is always shown. The screen closes only on status 0; on
                     // any other status the user stays on the screen and can resubmit.
-                    if (data.getStatus() == 1) {
+                    if (data.getStatus() == 0) {
                         finish();
                     }
 
