@@ -118,7 +118,7 @@ class ProfileApi {
         if (body.has("ProvinceID") && region(c.str("ProvinceID"), c.str("CityID"), c.str("Area")) == null) {
             return verify(1, "请选择正确的地区");
         }
-        if (body.has("Nickname") && c.str("Nickname").trim().isEmpty()) {
+        if (body.has("Nickname") && (c.str("Nickname") == null || c.str("Nickname").trim().isEmpty())) {
             return verify(1, "昵称不能为空");
         }
         if (body.has("PersonWorkNatureID") && workType(c.state, c.str("PersonWorkNatureID")) == null) {
