@@ -151,22 +151,24 @@ public class ProfileJobsTest {
     public void editMyProfileAndSeeItOnMeAndTheDetailScreen() {
         State.User dave = user("dave01", "secret4", "13800000004");
         synchronized (backend.state) {
-            backend.state.profile(dave).Phone = "86-755-83012345";
+            backend.state.profile(dave).Phone = "86-755-83012345,86-755-83012399";
         }
         logIn("dave01", "secret4");
         walk("ll_my", "center_user_portrait", "center_user_nick", "type:et_edit_name=Dave", "bt_submit_edit",
                 "center_user_name", "type:et_edit_name=Li Da", "bt_submit_edit", "center_user_job", "item:recyclerview=3",
-                "center_user_tele", "type:et_edit_phone2=83012346", "bt_submit_edit",
-                "user_detail_change_portrait", "choose_photo", "item:recycle=0", "sure_btn");
+                "center_user_tele", "item:phone_list=1", "type:et_edit_phone2=83012346", "bt_submit_edit");
+        assertEquals("EditPhoneListActivity", screen());
+        assertTrue(shows("86-755-83012346"));
+        walk("back", "user_detail_change_portrait", "choose_photo", "item:recycle=0", "sure_btn");
         assertEquals("UserCenterDetailActivity", screen());
-        for (String text : new String[] {"Dave", "Li Da", "工程师", "86-755-83012346"}) {
+        for (String text : new String[] {"Dave", "Li Da", "工程师", "86-755-83012345"}) {
             assertTrue(text, shows(text));
         }
         State.Profile profile = backend.state.profile(dave);
         assertEquals("Dave", dave.NickName);
         assertEquals("Li Da", profile.LinkMan);
         assertEquals(4, profile.PersonWorkNatureID);
-        assertEquals("86-755-83012346", profile.Phone);
+        assertEquals("86-755-83012345,86-755-83012346", profile.Phone);
         assertTrue(dave.CustomHead, backend.state.uploads.containsKey(dave.CustomHead.replaceFirst("http://[^/]*/", "")));
         walk("back", "center_top_bg", "tv_photo", "pick:src/main/res/mipmap-xhdpi/bg_top.png");
         assertTrue(shows("Dave"));
