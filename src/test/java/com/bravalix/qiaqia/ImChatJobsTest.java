@@ -241,7 +241,7 @@ public class ImChatJobsTest {
         String url = lastKept(2).body.get("Content").getAsString();
         assertEquals("Send_Caht_Img_Msg", lastKept(2).body.get("MsgType").getAsString());
         synchronized (backend.state) {
-            assertTrue("the upload is kept", backend.state.files.containsKey(url.substring(url.indexOf("/files/"))));
+            assertTrue("the upload is kept", backend.state.uploads.containsKey(url.substring(url.indexOf("upload/"))));
         }
         bob().send("image", "alice1", "sunset.png");
         lastKept(3);

@@ -52,12 +52,14 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup);
  * {@code item:list_id=position/view_id}: tap that view in the row,</li>
  * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
- * <li>{@code pick:name}: answer the picker or camera the app asked for with a file it makes,</li>
+ * <li>{@code pick:name}: answer the picker or camera the app asked for with the file at that path, or
+ * a file of that name it makes,</li>
  * <li>{@code back}: press back.</li>
  * </ul>
  * After each step it prints the screen it is on: its class, the texts a person sees, and the
  * toast shown during the step. A screen
- * that closes goes back to the one that opened it, with its result when it was opened for one.
+ * that closes goes back to the one that opened it, with its result when it was opened for one; the
+ * screen below a new one is paused and resumes when it is on top again.
  */
 public class ScreenWalker {
 
@@ -154,23 +156,26 @@ public class ScreenWalker {
     }
 
     /**
-     * Answers the last request to a system screen as a person picking or taking a file would: makes
-     * the file name (a small PNG picture for .png and .jpg, else a line of text) and hands it back
-     * (a camera writes it where it was asked to).
+     * Answers the last request to a system screen as a person picking or taking a file would: the
+     * file at that path, or else a file of that name it makes (a small PNG picture for .png and .jpg,
+     * else a line of text), handed back (a camera writes it where it was asked to).
      */
     private void pick(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            if (name.endsWith(".png") || name.endsWith(".jpg")) {
-                Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-                picture.eraseColor(Color.BLUE);
-                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } else {
-                out.write(("a file made for the run: " + name + "\n").getBytes("UTF-8"));
+        File file = new File(name).getAbsoluteFile();
+        if (!file.exists()) {
+            file = new File(app.getCacheDir(), name);
+            try (OutputStream out = new FileOutputStream(file)) {
+                if (name.endsWith(".png") || name.endsWith(".jpg")) {
+                    Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+                    picture.eraseColor(Color.BLUE);
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } else {
+                    out.write(("a file made for the run: " + name + "\n").getBytes("UTF-8"));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         Intent result = new Intent();
         Uri output = systemRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -253,6 +258,9 @@ public class ScreenWalker {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!controllers.isEmpty()) {
+                controllers.get(controllers.size() - 1).pause();  // the screen below is paused, as on a device
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
             current = controller.get();
@@ -292,10 +300,12 @@ public class ScreenWalker {
         Activity closed = stack.remove(top);
         int requestCode = requestCodes.remove(top);
         destroy(closed);
+        controllers.remove(top);
         current = stack.get(top - 1);
         if (requestCode >= 0) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
+        controllers.get(top - 1).resume();
         ShadowLooper.idleMainLooper();
         return true;
     }

@@ -1,6 +1,5 @@
-// Stand-in for the app's file servers, for runs and tests here: image uploads (multipart part
-// "file") kept in the State and served back under /files/, the STS token address that hands out
-// temporary OSS keys, and the OSS bucket itself, addressed path-style (PUT and GET /BUCKET/key),
+// Stand-in for the app's file servers, for runs and tests here: the STS token address that hands
+// out temporary OSS keys, and the OSS bucket itself, addressed path-style (PUT and GET /BUCKET/key),
 // which takes an object only with a token it handed out.
 package com.bravalix.qiaqia.backend;
 
@@ -15,34 +14,9 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import static com.bravalix.qiaqia.backend.Backend.warp;
-
 class FileApi {
 
     static final String BUCKET = "/qiaqia-file/";
-
-    static void register(Backend b) {
-        b.route("upload/outherImage", FileApi::outherImage);
-        b.route("upload/HeadBackgroundImage", FileApi::outherImage);
-        b.route("upload/image", FileApi::outherImage);  // UploadImageRelust has the same shape
-    }
-
-    /** WarpData<UploadImageOutherRelust{Domain, Url}> of the stored part "file". */
-    private static Object outherImage(Backend.Call c) {
-        if (c.user() == null || c.file == null) {
-            return warp(1, c.user() == null ? "登录已失效，请重新登录" : "请选择图片", null);
-        }
-        return warp(0, "", stored(c));
-    }
-
-    private static JsonObject stored(Backend.Call c) {
-        String url = "/files/" + UUID.randomUUID() + "/" + c.fileName;
-        c.state.files.put(url, c.file);
-        JsonObject data = new JsonObject();
-        data.addProperty("Domain", "http://127.0.0.1:" + c.backend.port());
-        data.addProperty("Url", url);
-        return data;
-    }
 
     /** Answers the paths that are not API calls; false when path is none of them. */
     static boolean serve(Backend b, HttpExchange ex, String path, byte[] body) throws IOException {
@@ -63,11 +37,11 @@ class FileApi {
             reply(ex, 200, token.toString().getBytes(StandardCharsets.UTF_8), "application/json");
             return true;
         }
-        if (!path.startsWith("/files/") && !path.startsWith(BUCKET)) {
+        if (!path.startsWith(BUCKET)) {
             return false;
         }
         String method = ex.getRequestMethod();
-        if (path.startsWith(BUCKET) && method.equals("PUT")) {
+        if (method.equals("PUT")) {
             String token = ex.getRequestHeaders().getFirst("x-oss-security-token");
             synchronized (state) {
                 if (token == null || !state.ossTokens.contains(token)) {

@@ -402,11 +402,11 @@ public class ImServer {
             byte[] bytes;
             if (kind.equals("image")) {
                 bytes = Base64.getDecoder().decode(PICTURE);
-                String url = "/files/" + tableKey + "/" + fileName;
+                String url = "upload/" + user.UserID + "/" + tableKey + "_" + fileName;
                 msg.addProperty("MsgType", "Send_Caht_Img_Msg");
-                msg.addProperty("Content", "http://127.0.0.1:" + backend.port() + url);
+                msg.addProperty("Content", "http://127.0.0.1:" + backend.port() + "/" + url);
                 synchronized (state) {
-                    state.files.put(url, bytes);
+                    state.uploads.put(url, bytes);
                 }
             } else {
                 bytes = ("a file from " + user.UserName + ": " + fileName + "\n").getBytes(StandardCharsets.UTF_8);

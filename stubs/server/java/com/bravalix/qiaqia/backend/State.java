@@ -97,7 +97,7 @@ public class State {
     public final List<Message> messages = new ArrayList<>();
     /** IM: "reader:peer" -> the time up to which reader has read the chat with peer. */
     public final Map<String, Long> readTimes = new LinkedHashMap<>();
-    /** Uploaded files and OSS objects by path (/files/..., /BUCKET/key). */
+    /** OSS objects by path (/BUCKET/key). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** OSS security tokens handed out by the STS address. */
     public final Set<String> ossTokens = new HashSet<>();
@@ -110,6 +110,36 @@ public class State {
     public final List<JsonObject> jobNotices = new ArrayList<>();
     public final Map<Integer, JsonObject> jobCompanies = new LinkedHashMap<>();
     public int nextJobId = 1;
+    // Profile and company (user/EditUserInfo, friend/getcompanyinfo) and uploaded pictures
+    /** What user/EditUserInfo keeps for each user beside the User fields, by UserID. */
+    public final Map<Integer, Profile> profiles = new LinkedHashMap<>();
+    /** The trades a user picks from (WorkType: Text, Value = PersonWorkNatureID). */
+    public final List<JsonObject> workTypes = new ArrayList<>();
+    /** Uploaded pictures by their path under the server root (upload/...). */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The company phones (Phone, comma-separated) each account has on file when it is first asked for. */
+    public String phonesOnFile = "";
+
+    public static class Profile {
+        public String LinkMan = "";
+        public String Phone = "";
+        public int PersonWorkNatureID;
+        public String Introduction = "";
+        public String Address = "";
+        public String ProvinceID = "";
+        public String CityID = "";
+        public String Area = "";
+    }
+
+    public Profile profile(User u) {
+        Profile p = profiles.get(u.UserID);
+        if (p == null) {
+            p = new Profile();
+            p.Phone = phonesOnFile;
+            profiles.put(u.UserID, p);
+        }
+        return p;
+    }
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
