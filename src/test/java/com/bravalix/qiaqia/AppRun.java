@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
+import com.bravalix.qiaqia.utils.ActivityUtils;
 import com.bravalix.qiaqia.ui.activity.WelcomeActivity;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 
 /**
@@ -26,8 +28,10 @@ import java.net.ServerSocket;
  * version), points the app's server setting at it, starts the app at WelcomeActivity under
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
- * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
- * {@code restart} starts the app again at WelcomeActivity with what it has stored.
+ * SMS code the backend sent to that phone (a person reads it from the [backend] log line),
+ * {@code restart} starts the app again at WelcomeActivity with what it has stored, and
+ * {@code open:XActivity=text} opens a screen that no screen of the app opens, the way
+ * ActivityUtils.startXActivity(current screen, text) does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -40,9 +44,10 @@ public class AppRun {
         if (System.getProperty("newest") != null) {
             backend.setNewestVersion(System.getProperty("newest"), Boolean.getBoolean("forced"));
         }
-        // The storage permission the update asks for, as if the person had allowed it.
+        // The storage permission the update asks for, and the ones a call asks for, as if the person had allowed them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
         TestSupport.bindDownloadService();
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + freePort());
     }
@@ -60,7 +65,7 @@ public class AppRun {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         ScreenWalker walker = new ScreenWalker(System.out);
         walker.start(WelcomeActivity.class);
         walker.settle();
@@ -75,6 +80,16 @@ public class AppRun {
             } else if (step.startsWith("code:")) {
                 String[] field = step.substring(5).split("=", 2);
                 walker.step("type:" + field[0] + "=" + backend.lastCode(field[1]));
+            } else if (step.startsWith("open:")) {
+                System.out.println("> " + step);
+                String[] open = step.substring(5).split("=", 2);
+                for (Method start : ActivityUtils.class.getMethods()) {
+                    if (start.getName().equals("start" + open[0]) && start.getParameterCount() == 2
+                            && start.getParameterTypes()[1] == String.class) {
+                        start.invoke(null, walker.current(), open.length > 1 ? open[1] : "");
+                    }
+                }
+                walker.settle();
             } else if (step.length() > 0) {
                 walker.step(step);
             }

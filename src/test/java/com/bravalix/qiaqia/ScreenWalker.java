@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,7 +38,12 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
- * <li>{@code back}: press back.</li>
+ * <li>{@code back}: press back (closing the dialog on top, if one is),</li>
+ * <li>{@code text:label}: tap the shown text that is label, else the first that starts with it
+ * (views without an id: tabs, rows),</li>
+ * <li>{@code search:view_id}: press the keyboard's search key in that field,</li>
+ * <li>{@code link:view_id=url}: follow a link in that web view, as a tap on the page would: the
+ * app's own WebViewClient decides, else the web view loads it (it fetches no pages here).</li>
  * </ul>
  * After each step it prints the screen it is on: its class, and the texts a person sees. A screen
  * that closes goes back to the one that opened it, with its result when it was opened for one.
@@ -66,7 +77,9 @@ public class ScreenWalker {
 
     public void step(String step) {
         out.println("> " + step);
-        if (step.equals("back")) {
+        if (step.equals("back") && dialog() != null) {
+            dialog().onBackPressed();
+        } else if (step.equals("back")) {
             current.onBackPressed();
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
@@ -74,6 +87,20 @@ public class ScreenWalker {
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("text:")) {
+            View view = findText(step.substring(5));
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();  // a tap lands on the clickable view around the text
+            }
+            view.performClick();
+        } else if (step.startsWith("search:")) {
+            ((TextView) find(step.substring(7))).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else if (step.startsWith("link:")) {
+            String[] link = step.substring(5).split("=", 2);
+            WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) find(link[0])).getView();
+            if (!shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap(link[1]))) {
+                page.loadUrl(link[1]);
+            }
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
@@ -87,6 +114,17 @@ public class ScreenWalker {
         settle();
     }
 
+    private static WebResourceRequest tap(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
     /**
      * Runs what the main thread has to do, its clock going on as real time does (so delayed posts
      * run), and waits for background work, for up to two seconds.
@@ -95,12 +133,21 @@ public class ScreenWalker {
         long end = System.currentTimeMillis() + 2000;
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            frame(current.getWindow().getDecorView());
             if (follow()) {
                 end = System.currentTimeMillis() + 2000;
             }
             sleep();
         } while (System.currentTimeMillis() < end);
         print();
+    }
+
+    /** What a drawn frame does that Robolectric leaves out: views that slide (drawers, pagers) move on. */
+    private static void frame(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            frame(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     public Dialog dialog() {
@@ -125,6 +172,45 @@ public class ScreenWalker {
         return view;
     }
 
+    private View findText(String label) {
+        List<View> roots = new ArrayList<>();
+        if (dialog() != null) {
+            roots.add(dialog().getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        roots.add(current.getWindow().getDecorView());
+        for (boolean exact : new boolean[] {true, false}) {
+            for (View root : roots) {
+                View view = findText(root, label, exact);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no text " + label + " on " + current.getClass().getSimpleName());
+    }
+
+    /** The first shown text (not a field) that is label, or with exact false, starts with it. */
+    private static View findText(View view, String label, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        String text = view instanceof TextView && !(view instanceof EditText) ? ((TextView) view).getText().toString().trim() : null;
+        if (text != null && (exact ? text.equals(label) : text.startsWith(label))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), label, exact);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private Activity open(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
@@ -144,14 +230,29 @@ public class ScreenWalker {
      * closed, goes back to the open screen below it and hands it the result it asked for.
      */
     private boolean follow() {
-        ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
-        Intent next = shadowOf(current).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Robolectric hands the started screens back newest first; a device shows them oldest first.
+        List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(current).getNextStartedActivityForResult()) != null; ) {
+            forResults.add(r);
         }
-        if (next != null && next.getComponent() != null) {
-            open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(current).getNextStartedActivity()) != null
+                || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        for (Intent next : started) {
+            if (next.getComponent() == null) {
+                out.println("   [outside the app] " + next.getAction() + " " + next.getData());
+                continue;
+            }
+            int requestCode = -1;
+            for (ShadowActivity.IntentForResult r : forResults) {
+                requestCode = r.intent == next ? r.requestCode : requestCode;
+            }
+            open(next, requestCode);
             ShadowLooper.idleMainLooper();
+        }
+        if (!started.isEmpty()) {
             return true;
         }
         int top = stack.size() - 1;
@@ -186,6 +287,9 @@ public class ScreenWalker {
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            texts.add("[web page " + ((WebView) view).getUrl() + "]");
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

@@ -211,6 +211,7 @@ public class CloudCallView extends LinearLayout{
             String[] strs = companyPhone.split(" ");
             if (strs!=null){
                 CallPhoneItem binderCompanyBazaarTeilsTeil =  new CallPhoneItem();
+                binderCompanyBazaarTeilsTeil.setType(1);
                 for (String str : strs) {
                     if (str.contains("-")){
                         binderCompanyBazaarTeilsTeil.setTell(str.trim());

@@ -71,6 +71,26 @@ public class State {
     /** Click log: {UserID, Code, Time}. */
     public final List<JsonObject> clicks = new ArrayList<>();
 
+    // Parts search (Finder/*): the parts users offer, and the search, card and page logs
+    /** One offer of a part by one user, with the contact and standing of the seller. */
+    public static class Part {
+        public String guid, model, brand, pkg, batch, remark, category, categoryName, location, locationName;
+        public int stock;
+        /** 1 original, 2 in stock, 3 hot selling, 4 brand (the search's StockType). */
+        public int stockType;
+        public long quoteTime;
+        /** Price tiers: {Count, Price}, the smallest count first. */
+        public final List<JsonObject> prices = new ArrayList<>();
+        public User seller;
+        public String address, phone, qq, mainProducts;
+        /** The seller's business type (BuyType), qualification (bizq) and member-years bracket (year). */
+        public String bizType, level, years;
+    }
+
+    public final List<Part> parts = new ArrayList<>();
+    /** Logs from the log API: {Kind, Body, Time}. */
+    public final List<JsonObject> searchLogs = new ArrayList<>();
+
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
 

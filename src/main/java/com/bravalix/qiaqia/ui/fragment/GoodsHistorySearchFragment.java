@@ -1,5 +1,6 @@
 package com.bravalix.qiaqia.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -27,6 +28,7 @@ import com.bravalix.qiaqia.App;
 import com.bravalix.qiaqia.R;
 import com.bravalix.qiaqia.adapter2.GoodsHistoryAdapter;
 import com.bravalix.qiaqia.bean.FindGoodsHistory;
+import com.bravalix.qiaqia.db.GoodsSearchHelper;
 import com.bravalix.qiaqia.db.HtmlGoodsSearchHelper;
 import com.bravalix.qiaqia.event.GoodHistoryDeleteEvent;
 import com.bravalix.qiaqia.event.GoodSearchEvent;
@@ -44,8 +46,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows the search history stored through HtmlGoodsSearchHelper. It reloads on every resume, and
- * the delete icon clears both storage and the displayed rows.
+ * Shows the search history stored through GoodsSearchHelper. It reloads on every resume, and
+ * the delete icon (shown while there is history) clears both storage and the displayed rows.
  */
 public class GoodsHistorySearchFragment extends Fragment {
     View rootView;
@@ -146,6 +148,7 @@ public class GoodsHistorySearchFragment extends Fragment {
         // rebuilt from the empty list. The events are posted last, so subscribers see the cleared
         // state.
         HtmlGoodsSearchHelper.cleanHistoryAll();
+        GoodsSearchHelper.helper.deleteSearchHistory(userId);
         searchList.clear();
         // addView appends rows, so the old rows must be removed first or they would stay on
         // screen.
@@ -156,6 +159,7 @@ public class GoodsHistorySearchFragment extends Fragment {
     }
 
     private void checkShowToolMenu() {
+        ivDelete.setVisibility(searchList.isEmpty() ? View.GONE : View.VISIBLE);
         // Posted after every load and every clear so subscribers can refresh the tool menu.
         EventBus.getDefault().post(new GoodSearchEvent());
     }
@@ -164,8 +168,11 @@ public class GoodsHistorySearchFragment extends Fragment {
      * 搜索数据
      */
     private void loadSearchData() {
-        // getHistory must return a non-null list, since addAll(null) throws NullPointerException.
-        List<FindGoodsHistory> list = HtmlGoodsSearchHelper.getHistory();
+        // The keywords FindGoodsActivity stores for this user, newest first.
+        List<FindGoodsHistory> list = new ArrayList<>();
+        for (String keyword : GoodsSearchHelper.helper.selectHistoryList(userId)) {
+            list.add(new FindGoodsHistory(keyword, Uri.encode(keyword)));
+        }
         searchList.clear();
         searchList.addAll(list);
         // Removal before rebuilding keeps repeated resumes from stacking duplicate rows.
