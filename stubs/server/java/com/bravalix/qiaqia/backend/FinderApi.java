@@ -41,16 +41,14 @@ class FinderApi {
         State.User huaxin = seller(s, 90002, "huaxin1", "华芯科技", "上海市华芯科技有限公司", "13900000002");
         long day = 24L * 3600 * 1000;
         long now = System.currentTimeMillis();
-        State.Part p;
-        p = part(s, xinda, "LM358DR", "TI", "SOP8", "2021+", 5000, 2, now - day, 1, 0.80, 100, 0.65, 1000, 0.52);
-        p = part(s, xinda, "LM358P", "TI", "DIP8", "2020+", 1200, 1, now - 3 * day, 10, 1.20);
-        p.remark = "原装正品，可开票";
-        p = part(s, xinda, "STM32F103C8T6", "ST", "LQFP48", "2022+", 800, 3, now - 2 * day, 1, 9.50, 100, 8.80);
-        p = part(s, huaxin, "LM358DR", "ON", "SOP8", "2022+", 3000, 1, now - 5 * day, 1, 0.75, 500, 0.60);
-        p = part(s, huaxin, "NE555P", "TI", "DIP8", "2021+", 10000, 2, now - 10 * day, 1, 0.40);
-        p = part(s, huaxin, "CL21B104KBCNNNC", "Samsung", "0805", "2023+", 200000, 4, now - day, 4000, 0.01);
-        p.category = "20001006";
-        p.categoryName = "电容器";
+        part(s, xinda, "LM358DR", "TI", "SOP8", "2021+", 5000, 2, now - day, 1, 0.80, 100, 0.65, 1000, 0.52);
+        part(s, xinda, "LM358P", "TI", "DIP8", "2020+", 1200, 1, now - 3 * day, 10, 1.20).remark = "原装正品，可开票";
+        part(s, xinda, "STM32F103C8T6", "ST", "LQFP48", "2022+", 800, 3, now - 2 * day, 1, 9.50, 100, 8.80);
+        part(s, huaxin, "LM358DR", "ON", "SOP8", "2022+", 3000, 1, now - 5 * day, 1, 0.75, 500, 0.60);
+        part(s, huaxin, "NE555P", "TI", "DIP8", "2021+", 10000, 2, now - 10 * day, 1, 0.40);
+        State.Part capacitor = part(s, huaxin, "CL21B104KBCNNNC", "Samsung", "0805", "2023+", 200000, 4, now - day, 4000, 0.01);
+        capacitor.category = "20001006";
+        capacitor.categoryName = "电容器";
         for (State.Part part : s.parts) {
             boolean shenzhen = part.seller == xinda;
             part.location = shenzhen ? "440300" : "310000";
