@@ -111,6 +111,8 @@ public class FindGoodsJobsTest {
         assertTrue(shows("[web page https://m.parts-market.example/homepage/index]"));
         assertTrue(CookieManager.getInstance().getCookie(".parts-market.example").contains("hqimUserID=" + me.UserID));
 
+        walker.step("link:webview=qiaqia://m.qiaqia/chat?qiaqiaNo=0");  // no user: nothing opens
+        assertEquals("HomeActivity", screen());
         walker.step("link:webview=qiaqia://m.qiaqia/chat?qiaqiaNo=90001");
         assertEquals("ChatActivity", screen());
         assertEquals(90001, ((ChatStatus) walker.current().getIntent().getParcelableExtra(ActivityUtils.FRIEND_STATUS)).getFriendUserid());
@@ -169,6 +171,8 @@ public class FindGoodsJobsTest {
 
         walk("type:et_search=BC547", "search:et_search");
         assertTrue(shows("暂无数据"));
+        walker.step("text:仓库");  // the warehouses come from the hits: none
+        assertEquals("暂无仓库选项!", ShadowToast.getTextOfLatestToast());
         walk("text:云报价");
         assertTrue(shows("暂无数据"));
 
