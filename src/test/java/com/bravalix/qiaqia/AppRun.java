@@ -87,6 +87,7 @@ public class AppRun {
                     if (start.getName().equals("start" + open[0]) && start.getParameterCount() == 2
                             && start.getParameterTypes()[1] == String.class) {
                         start.invoke(null, walker.current(), open.length > 1 ? open[1] : "");
+                        break;
                     }
                 }
                 walker.settle();

@@ -30,7 +30,6 @@ class FinderApi {
         b.route("Finder/GetHqewAssociateKeywordList", FinderApi::associateKeywords);
         b.route("Finder/GetCloudQuoteListPage", FinderApi::cloudQuotes);
         b.route("KeywordSearchLog/AddFromApp", c -> log(c, "KeywordSearchLog"));
-        b.route("KeywordSearchLog/Add", c -> log(c, "KeywordSearchLog"));
         b.route("UserCard/AddFromApp", c -> log(c, "UserCard"));
         b.route("/pageshowlog.ajax", c -> log(c, "PageLog"));
         seed(b.state);
