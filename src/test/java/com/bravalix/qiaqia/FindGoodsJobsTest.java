@@ -138,7 +138,8 @@ public class FindGoodsJobsTest {
     }
 
     @Test
-    public void searchFilterAndContactASupplierByItsCloudQuote() {
+    public void searchFilterAndContactASupplierByItsCloudQuote() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         openFindGoods();
         walk("type:et_search=lm358", "search:et_search");
         assertTrue(shows("LM358P   YZ") && shows("上海市华芯科技有限公司   CYT   BCPS   ISCP"));
@@ -151,9 +152,9 @@ public class FindGoodsJobsTest {
         walk("text:云报价", "text:LM358P");
         assertEquals("CloudProductDetailActivity", screen());
         assertTrue(shows("10+,    ￥1.20"));
-        walker.step("bt_call_phone");
-        assertTrue(ScreenWalker.texts(walker.dialog().getWindow().getDecorView()).contains("电话:0755-83000001"));
-        walk("back", "bt_call_qiaqia");
+        walk("bt_call_phone", "text:电话:0755-83000001");
+        assertTrue(log.toString("UTF-8").contains("[outside the app] android.intent.action.CALL tel:0755-83000001"));
+        walker.step("bt_call_qiaqia");
         assertEquals("ChatActivity", screen());
         List<String> cards = new ArrayList<>();
         for (SendTextImageDb sent : SQLite.select().from(SendTextImageDb.class).queryList()) {
