@@ -13,6 +13,7 @@ import com.bravalix.qiaqia.backend.State;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
+import com.bravalix.qiaqia.utils.ActivityUtils;
 import com.bravalix.qiaqia.ui.activity.WelcomeActivity;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.Arrays;
 
@@ -40,6 +42,8 @@ import java.util.Arrays;
  * file he makes), {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
  * on another phone logs in, so this one is logged in elsewhere). -Dad=link gives the backend an
  * advert opening link; DeviceSteps adds pushes, share links and waiting.
+ * {@code open:XActivity=text} opens a screen that no screen of the app opens, the way
+ * ActivityUtils.startXActivity(current screen, text) does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -53,10 +57,10 @@ public class AppRun {
             backend.setNewestVersion(System.getProperty("newest"), Boolean.getBoolean("forced"));
         }
         backend.state.phonesOnFile = System.getProperty("phones", "");  // the company phones accounts have on file
-        // The storage and camera permissions the update and the chat ask for, as if the person had allowed them.
+        // The storage and camera permissions the update, the chat and a call ask for, as if the person had allowed them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
         TestSupport.bindDownloadService();
         if (System.getProperty("ad") != null) {
             FilesApi.addAd(backend, System.getProperty("ad"));
@@ -128,6 +132,17 @@ public class AppRun {
                 walker.step("type:" + field[0] + "=" + backend.lastCode(field[1]));
             } else if (DeviceSteps.handles(step)) {
                 DeviceSteps.step(walker, step);
+            } else if (step.startsWith("open:")) {
+                System.out.println("> " + step);
+                String[] open = step.substring(5).split("=", 2);
+                for (Method start : ActivityUtils.class.getMethods()) {
+                    if (start.getName().equals("start" + open[0]) && start.getParameterCount() == 2
+                            && start.getParameterTypes()[1] == String.class) {
+                        start.invoke(null, walker.current(), open.length > 1 ? open[1] : "");
+                        break;
+                    }
+                }
+                walker.settle();
             } else if (step.length() > 0) {
                 walker.step(step);
             }
