@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen),</li>
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
- * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
+ * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or ListView (also in a popup),</li>
  * <li>{@code back}: press back.</li>
  * </ul>
  * After each step it prints the screen it is on: its class, and the texts a person sees. A screen
@@ -76,8 +77,14 @@ public class ScreenWalker {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
-            RecyclerView list = (RecyclerView) find(item[0]);
-            list.findViewHolderForAdapterPosition(Integer.parseInt(item[1])).itemView.performClick();
+            int position = Integer.parseInt(item[1]);
+            View found = find(item[0]);
+            if (found instanceof AdapterView) {  // a ListView's row
+                AdapterView<?> rows = (AdapterView<?>) found;
+                rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, rows.getItemIdAtPosition(position));
+            } else {
+                ((RecyclerView) found).findViewHolderForAdapterPosition(position).itemView.performClick();
+            }
         } else {
             View view = find(step);
             if (!view.performClick()) {
@@ -155,13 +162,21 @@ public class ScreenWalker {
             return true;
         }
         int top = stack.size() - 1;
-        if (!current.isFinishing() || top == 0 || stack.get(top - 1).isFinishing()) {
+        int below = top - 1;
+        while (below > 0 && stack.get(below).isFinishing()) {
+            below--;  // the screen that opened it has closed too: back to the open one below
+        }
+        if (!current.isFinishing() || top == 0 || stack.get(below).isFinishing()) {
             return false;
         }
         Activity closed = stack.remove(top);
         int requestCode = requestCodes.remove(top);
-        current = stack.get(top - 1);
-        if (requestCode >= 0) {
+        while (stack.size() > below + 1) {
+            stack.remove(stack.size() - 1);
+            requestCodes.remove(requestCodes.size() - 1);
+        }
+        current = stack.get(below);
+        if (requestCode >= 0 && below == top - 1) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
         ShadowLooper.idleMainLooper();

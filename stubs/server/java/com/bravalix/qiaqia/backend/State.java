@@ -70,6 +70,45 @@ public class State {
     public final List<JsonObject> posts = new ArrayList<>();
     /** Click log: {UserID, Code, Time}. */
     public final List<JsonObject> clicks = new ArrayList<>();
+    // Keyword bidding and wallet (BiddingApi, FinanceApi)
+    /** The keywords users bid on, by BiddingID; ranks are computed over all users' keywords of the same text. */
+    public final Map<Integer, Keyword> keywords = new LinkedHashMap<>();
+    /** Keyword groups, by GroupID. */
+    public final Map<Integer, JsonObject> groups = new LinkedHashMap<>();
+    /** Each user's wallet: {available, frozen} in yuan. */
+    public final Map<Integer, double[]> wallets = new LinkedHashMap<>();
+    /** Money records (FinancelogInfo: Amount, CreateTime, FinanceType, Remark) with the owner's UserID. */
+    public final List<JsonObject> financeLog = new ArrayList<>();
+    /** Recharge orders by order number: {UserID, Amount, BankCode, Paid}. */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Recharge promotions (TopicInfoItem) by Position: 1 the wallet screen, 0 the pay screen. */
+    public final Map<Integer, JsonObject> payTopics = new LinkedHashMap<>();
+    public int nextKeywordId = 1;
+    public int nextGroupId = 1;
+
+    /** One bidding keyword of one user, with today's bid. */
+    public static class Keyword {
+        public int BiddingID;
+        public int UserID;
+        public String BiddingKeyword;
+        /** What AddICKeyword/EditICKeyword keep: PModel, PQuantity, PProductor, ... */
+        public JsonObject product = new JsonObject();
+        public int GroupID;
+        public boolean IsTop;
+        /** Shown on the web page (Type 1) and in the phone app (Type 2). */
+        public boolean[] shown = {true, true, true};
+        /** The bid of bidDate (yyyy-MM-dd), 0 when none; its time orders equal prices. */
+        public double MyPrice;
+        public String bidDate = "";
+        public long bidTime;
+        /** The rank the bid reached; a lower one now can be bought back (KeywordBujia). */
+        public int bidRank;
+        /** GetStrategyInfo / OnBiddingInfo settings, null until set. */
+        public JsonObject strategy;
+        public JsonObject onBidding;
+        /** Closed days: date -> {BiddingPrice, Rank, IsSuccess}. */
+        public final Map<String, JsonObject> history = new LinkedHashMap<>();
+    }
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
