@@ -16,13 +16,16 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -44,6 +47,7 @@ public class ScreenWalker {
     private final List<String> screens = new ArrayList<>();
     private final List<Activity> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Activity current;
 
     public ScreenWalker(PrintStream out) {
@@ -136,7 +140,9 @@ public class ScreenWalker {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            controllers.put(current, controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -176,9 +182,12 @@ public class ScreenWalker {
             requestCodes.remove(requestCodes.size() - 1);
         }
         current = stack.get(below);
+        ActivityController<? extends Activity> controller = controllers.get(current);
+        controller.pause();  // it comes back to the front as on a device: the result, then onResume
         if (requestCode >= 0 && below == top - 1) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
+        controller.resume();
         ShadowLooper.idleMainLooper();
         return true;
     }

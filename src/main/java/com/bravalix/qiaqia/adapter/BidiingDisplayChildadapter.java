@@ -96,16 +96,16 @@ public class BidiingDisplayChildadapter extends
                         if (datas.get(position).isShow())
                     {
 
-                        holder.tv_display_child_status.setTextColor(mContext.getResources().getColor(R.color.text_title));
-                        holder.tv_display_child_status.setText("显示");
-                        holder.iv_display_child_status.setBackgroundResource(R.mipmap.display_selected);
+                        holder.tv_display_child_status.setTextColor(Color.parseColor("#c4c4c4"));
+                        holder.tv_display_child_status.setText("隐藏");
+                        holder.iv_display_child_status.setBackgroundResource(R.mipmap.display_noselected);
                         // The local flag flips only after the server has confirmed.
                         datas.get(position).setShow(false);
                     }else
                     {
-                        holder.tv_display_child_status.setTextColor(Color.parseColor("#c4c4c4"));
-                        holder.tv_display_child_status.setText("隐藏");
-                        holder.iv_display_child_status.setBackgroundResource(R.mipmap.display_noselected);
+                        holder.tv_display_child_status.setTextColor(mContext.getResources().getColor(R.color.text_title));
+                        holder.tv_display_child_status.setText("显示");
+                        holder.iv_display_child_status.setBackgroundResource(R.mipmap.display_selected);
                         datas.get(position).setShow(true);
 
                     }

@@ -365,11 +365,21 @@ class BiddingApi {
     private static final String[] PRODUCT = {"PModel", "PQuantity", "PProductor", "PProductDate", "PPackage",
             "StoreLocationCode", "PRemark", "IsSyncStock"};
 
+    /** Keeps the product fields of from; the quantity and the store code are numbers (0 when not). */
     private static void keep(State.Keyword k, JsonObject from) {
         for (String key : PRODUCT) {
             if (from.has(key) && !from.get(key).isJsonNull()) {
                 k.product.add(key, from.get(key));
             }
+        }
+        for (String key : new String[] {"PQuantity", "StoreLocationCode"}) {
+            int n;
+            try {
+                n = k.product.get(key).getAsInt();
+            } catch (RuntimeException e) {
+                n = 0;
+            }
+            k.product.addProperty(key, n);
         }
     }
 
@@ -408,8 +418,14 @@ class BiddingApi {
         return o;
     }
 
+    /** Keeps the product fields; the keyword text too while it has no bid today. */
     private static Object editKeyword(State.User me, Backend.Call c) {
-        keep(keyword(c, me), c.obj());
+        State.Keyword k = keyword(c, me);
+        String text = c.str("BiddingKeyword") == null ? "" : c.str("BiddingKeyword").trim();
+        if (k.MyPrice == 0 && !text.isEmpty()) {
+            k.BiddingKeyword = text;
+        }
+        keep(k, c.obj());
         return warp(0, "修改关键词成功", true);
     }
 
