@@ -33,33 +33,34 @@ class BiddingApi {
         b.route("Bidding/KeywordBidding", c -> mine(c, BiddingApi::keywordBidding));
         b.route("Bidding/KeywordBujia", c -> mine(c, BiddingApi::keywordBujia));
         b.route("Bidding/BatchKeywordBidding", c -> mine(c, BiddingApi::batchBidding));
-        b.route("Bidding/SetKeywordTop", c -> mine(c, (me, k) -> {
-            keyword(c, me).IsTop = c.obj().get("IsTop").getAsBoolean();
+        b.route("Bidding/SetKeywordTop", c -> mine(c, (me, call) -> {
+            keyword(call, me).IsTop = call.obj().get("IsTop").getAsBoolean();
             return warp(0, "设置成功", true);
         }));
         b.route("Bidding/BatchDeleteBiddingKeyword", c -> mine(c, BiddingApi::delete));
         b.route("Bidding/AddICKeyword", c -> mine(c, BiddingApi::addKeyword));
-        b.route("Bidding/GetICKeywordInfo", c -> mine(c, (me, k) -> warp(0, "", product(keyword(c, me)))));
+        b.route("Bidding/GetICKeywordInfo", c -> mine(c, (me, call) -> warp(0, "", product(keyword(call, me)))));
         b.route("Bidding/EditICKeyword", c -> mine(c, BiddingApi::editKeyword));
-        b.route("Bidding/GetGroupInfoList", c -> mine(c, (me, k) -> groupList(c, me, false)));
-        b.route("Bidding/GetBiddingKeywordGroupList", c -> mine(c, (me, k) -> groupList(c, me, true)));
-        b.route("Bidding/AddGroupInfo", c -> mine(c, (me, k) -> saveGroup(c, me, null)));
-        b.route("Bidding/EditGroupInfo", c -> mine(c, (me, k) -> saveGroup(c, me, group(c, me))));
+        b.route("Bidding/GetGroupInfoList", c -> mine(c, (me, call) -> groupList(call, me, false)));
+        b.route("Bidding/GetBiddingKeywordGroupList", c -> mine(c, (me, call) -> groupList(call, me, true)));
+        b.route("Bidding/AddGroupInfo", c -> mine(c, (me, call) -> saveGroup(call, me, null)));
+        b.route("Bidding/EditGroupInfo", c -> mine(c, (me, call) -> saveGroup(call, me, group(call, me))));
         b.route("Bidding/DeleteGroupInfo", c -> mine(c, BiddingApi::deleteGroup));
         b.route("Bidding/BatchSetKeywordGroup", c -> mine(c, BiddingApi::setGroup));
-        b.route("Bidding/GetStrategy", c -> mine(c, (me, k) -> warp(0, "", settings(c, me, keyword(c, me), true))));
-        b.route("Bidding/BatchSetStrategy", c -> mine(c, (me, k) -> saveSettings(c, me, true)));
-        b.route("Bidding/GetOnBidding", c -> mine(c, (me, k) -> warp(0, "", settings(c, me, keyword(c, me), false))));
-        b.route("Bidding/BatchSetOnBidding", c -> mine(c, (me, k) -> saveSettings(c, me, false)));
+        b.route("Bidding/GetStrategy", c -> mine(c, (me, call) -> warp(0, "", settings(call, me, keyword(call, me), true))));
+        b.route("Bidding/BatchSetStrategy", c -> mine(c, (me, call) -> saveSettings(call, me, true)));
+        b.route("Bidding/GetOnBidding", c -> mine(c, (me, call) -> warp(0, "", settings(call, me, keyword(call, me), false))));
+        b.route("Bidding/BatchSetOnBidding", c -> mine(c, (me, call) -> saveSettings(call, me, false)));
         b.route("Bidding/SetBiddingMobileStatus", c -> mine(c, BiddingApi::setMobileStatus));
         b.route("Bidding/SetKeywordShowStatus", c -> mine(c, BiddingApi::setShowStatus));
         b.route("Bidding/GetShowKeywordPageList", c -> mine(c, BiddingApi::showPage));
         b.route("Bidding/GetTodayBiddingStatistics", c -> mine(c, BiddingApi::todayStatistics));
-        b.route("Bidding/GetTodayBiddingKeywordPageList", c -> mine(c, (me, k) -> warp(0, "",
-                page(dayRows(c.state, me, today(), 1), (int) c.num("pageIndex"), (int) c.num("pageSize")))));
+        b.route("Bidding/GetTodayBiddingKeywordPageList", c -> mine(c, (me, call) -> warp(0, "",
+                page(dayRows(call.state, me, today(), 1), (int) call.num("pageIndex"), (int) call.num("pageSize")))));
         b.route("Bidding/GetBiddingDailyDetailStat", c -> mine(c, BiddingApi::dailyStat));
-        b.route("Bidding/GetBiddingDailyDetailList", c -> mine(c, (me, k) -> warp(0, "", page(
-                dayRows(c.state, me, c.str("BiddingDate").trim(), (int) c.num("Type")), (int) c.num("pageIndex"), (int) c.num("pageSize")))));
+        b.route("Bidding/GetBiddingDailyDetailList", c -> mine(c, (me, call) -> warp(0, "", page(
+                dayRows(call.state, me, call.str("BiddingDate").trim(), (int) call.num("Type")), (int) call.num("pageIndex"),
+                (int) call.num("pageSize")))));
     }
 
     interface Mine {
