@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code ime:view_id}: press the keyboard's action key (search, done...) for that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
- * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup);
+ * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView, ListView or grid (also in a popup);
  * {@code item:list_id=position/view_id}: tap that view in the row,</li>
  * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
  * <li>{@code pick:name}: answer the picker or camera the app asked for with the file at that path, or
@@ -75,8 +77,8 @@ public class ScreenWalker {
     private final PrintStream out;
     private final List<String> screens = new ArrayList<>();
     private final List<Activity> stack = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Activity current;
     private int toastsSeen;
     /** The last request to a system screen (picker, camera), and its request code. */
@@ -149,9 +151,12 @@ public class ScreenWalker {
                 tap(rowView.findViewById(current.getResources().getIdentifier(row[1], "id", current.getPackageName())));
             } else if (list instanceof RecyclerView) {
                 ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
-            } else {
+            } else if (list instanceof GridView) {
                 AdapterView<?> grid = (AdapterView<?>) list;
                 grid.getChildAt(position - grid.getFirstVisiblePosition()).performClick();
+            } else {  // a ListView's row
+                AdapterView<?> rows = (AdapterView<?>) list;
+                rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, rows.getItemIdAtPosition(position));
             }
         } else if (step.startsWith("pick:")) {
             pick(step.substring(5));
@@ -228,10 +233,9 @@ public class ScreenWalker {
     }
 
     private void destroy(Activity activity) {
-        for (ActivityController<? extends Activity> controller : controllers) {
-            if (controller.get() == activity && !activity.isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        if (controller != null && !activity.isDestroyed()) {
+            controller.pause().stop().destroy();
         }
     }
 
@@ -342,12 +346,12 @@ public class ScreenWalker {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!controllers.isEmpty()) {
-                controllers.get(controllers.size() - 1).pause();  // the screen below is paused, as on a device
+            if (current != null && controllers.containsKey(current)) {
+                controllers.get(current).pause();  // the screen below is paused, as on a device
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            controllers.add(controller);
             current = controller.get();
+            controllers.put(current, controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -390,18 +394,25 @@ public class ScreenWalker {
             return true;
         }
         int top = stack.size() - 1;
-        if (!current.isFinishing() || top == 0 || stack.get(top - 1).isFinishing()) {
+        int below = top - 1;
+        while (below > 0 && stack.get(below).isFinishing()) {
+            below--;  // the screen that opened it has closed too: back to the open one below
+        }
+        if (!current.isFinishing() || top == 0 || stack.get(below).isFinishing()) {
             return false;
         }
         Activity closed = stack.remove(top);
         int requestCode = requestCodes.remove(top);
         destroy(closed);
-        controllers.remove(top);
-        current = stack.get(top - 1);
-        if (requestCode >= 0) {
+        while (stack.size() > below + 1) {
+            destroy(stack.remove(stack.size() - 1));
+            requestCodes.remove(requestCodes.size() - 1);
+        }
+        current = stack.get(below);
+        if (requestCode >= 0 && below == top - 1) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
-        controllers.get(top - 1).resume();
+        controllers.get(current).resume();  // back to the front as on a device: the result, then onResume
         ShadowLooper.idleMainLooper();
         return true;
     }
