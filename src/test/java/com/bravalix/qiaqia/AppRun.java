@@ -6,6 +6,7 @@ import android.Manifest;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.WorkbenchApi;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.WelcomeActivity;
@@ -23,7 +24,7 @@ import java.net.ServerSocket;
  * The README's start command, not a test of the suite (its name keeps it out of the default run):
  * <pre>mvn -q test -Dtest=AppRun -Dsteps=btn_pos,next:view_pager,next:view_pager,next:view_pager,iv_start</pre>
  * starts the stand-in backend on 127.0.0.1 (-Dnewest=1.1.0 [-Dforced=true] gives it a newer app
- * version), points the app's server setting at it, starts the app at WelcomeActivity under
+ * version, -Darticles=12 twelve helper articles), points the app's server setting at it, starts the app at WelcomeActivity under
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
@@ -40,8 +41,12 @@ public class AppRun {
         if (System.getProperty("newest") != null) {
             backend.setNewestVersion(System.getProperty("newest"), Boolean.getBoolean("forced"));
         }
-        // The storage permission the update asks for, as if the person had allowed it.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        // -Darticles=n: the helper has n articles, published before the app starts.
+        for (int i = 1; i <= Integer.getInteger("articles", 0); i++) {
+            WorkbenchApi.addArticle(backend, "洽洽助手第" + i + "期", "本期内容摘要 " + i);
+        }
+        // The permissions the update and the dialer ask for, as if the person had allowed them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestSupport.bindDownloadService();
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + freePort());

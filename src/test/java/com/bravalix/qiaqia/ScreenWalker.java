@@ -7,14 +7,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,8 +35,14 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code type:view_id=text}: type text into that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
- * <li>{@code back}: press back.</li>
+ * <li>{@code back}: press back (on a screen of another app: go back from it to the app),</li>
+ * <li>{@code taps:view_id=n}: tap that view n times in quick succession,</li>
+ * <li>{@code long:view_id}: press and hold that view.</li>
  * </ul>
+ * A view id the app does not have is looked up among Android's own (e.g. {@code button1}, the
+ * positive button of a system dialog); {@code item:} also taps rows of a ListView. A screen of
+ * another app (dialer, system settings) is printed as {@code [outside the app]} with its action
+ * and data.
  * After each step it prints the screen it is on: its class, and the texts a person sees. A screen
  * that closes goes back to the one that opened it, with its result when it was opened for one.
  */
@@ -42,21 +51,36 @@ public class ScreenWalker {
     private final PrintStream out;
     private final List<String> screens = new ArrayList<>();
     private final List<Activity> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private Activity current;
+    /** The request code of a screen of another app that the current screen waits on, or -1. */
+    private int outsideRequest = -1;
+    private Intent outside;
 
     public ScreenWalker(PrintStream out) {
         this.out = out;
     }
 
     public Activity start(Class<? extends Activity> activity) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** Starts the activity as this intent would (with its extras). */
+    public Activity start(Intent intent) {
         stack.clear();
+        controllers.clear();
         requestCodes.clear();
-        return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
+        return open(intent, -1);
     }
 
     public Activity current() {
         return current;
+    }
+
+    /** The last screen of another app the app opened, or null. */
+    public Intent outside() {
+        return outside;
     }
 
     /** Every screen the walk was on, by class name, in order. */
@@ -66,8 +90,19 @@ public class ScreenWalker {
 
     public void step(String step) {
         out.println("> " + step);
-        if (step.equals("back")) {
+        if (step.equals("back") && outsideRequest >= 0) {
+            shadowOf(current).callOnActivityResult(outsideRequest, Activity.RESULT_CANCELED, null);
+            outsideRequest = -1;
+        } else if (step.equals("back")) {
             current.onBackPressed();
+        } else if (step.startsWith("taps:")) {
+            String[] taps = step.substring(5).split("=", 2);
+            View view = find(taps[0]);
+            for (int i = 0; i < Integer.parseInt(taps[1]); i++) {
+                view.performClick();
+            }
+        } else if (step.startsWith("long:")) {
+            find(step.substring(5)).performLongClick();
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
             ((EditText) find(field[0])).setText(field.length > 1 ? field[1] : "");
@@ -76,8 +111,14 @@ public class ScreenWalker {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
-            RecyclerView list = (RecyclerView) find(item[0]);
-            list.findViewHolderForAdapterPosition(Integer.parseInt(item[1])).itemView.performClick();
+            View list = find(item[0]);
+            int position = Integer.parseInt(item[1]);
+            if (list instanceof AdapterView) {
+                AdapterView<?> rows = (AdapterView<?>) list;
+                rows.performItemClick(rows.getChildAt(position - rows.getFirstVisiblePosition()), position, rows.getItemIdAtPosition(position));
+            } else {
+                ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+            }
         } else {
             View view = find(step);
             if (!view.performClick()) {
@@ -110,6 +151,9 @@ public class ScreenWalker {
 
     public View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        if (id == 0) {
+            id = current.getResources().getIdentifier(idName, "id", "android");
+        }
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.findViewById(id) : null;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -129,12 +173,18 @@ public class ScreenWalker {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            // The screen below is paused while this one is in front, and resumed when it is back.
+            if (!stack.isEmpty() && !current.isFinishing()) {
+                controllers.get(controllers.size() - 1).pause();
+            }
+            controllers.add(Robolectric.buildActivity(type, intent).setup());
+            current = controllers.get(controllers.size() - 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         stack.add(current);
         requestCodes.add(requestCode);
+        outsideRequest = -1;
         screens.add(current.getClass().getSimpleName());
         return current;
     }
@@ -154,16 +204,24 @@ public class ScreenWalker {
             ShadowLooper.idleMainLooper();
             return true;
         }
+        // A permission request is answered by the permissions granted beforehand.
+        if (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            out.println("   [outside the app] " + next.getAction() + (next.getData() == null ? "" : " " + next.getData()));
+            outsideRequest = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
+            outside = next;
+        }
         int top = stack.size() - 1;
         if (!current.isFinishing() || top == 0 || stack.get(top - 1).isFinishing()) {
             return false;
         }
         Activity closed = stack.remove(top);
+        controllers.remove(top);
         int requestCode = requestCodes.remove(top);
         current = stack.get(top - 1);
         if (requestCode >= 0) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
+        controllers.get(top - 1).resume();
         ShadowLooper.idleMainLooper();
         return true;
     }
@@ -192,6 +250,10 @@ public class ScreenWalker {
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
             }
+        }
+        // A switch has no text of its own: it is shown by its id and whether it is on.
+        if (view instanceof SwitchCompat && view.getId() != View.NO_ID) {
+            texts.add("[" + view.getResources().getResourceEntryName(view.getId()) + (((SwitchCompat) view).isChecked() ? " on]" : " off]"));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

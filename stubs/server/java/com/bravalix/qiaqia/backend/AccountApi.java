@@ -61,7 +61,7 @@ class AccountApi {
             return o;
         }
         JsonObject data = new JsonObject();
-        data.addProperty("Url", "http://127.0.0.1:" + c.backend.port() + "/download/qiaqia" + s.newestVersion + ".apk");
+        data.addProperty("Url", "http://127.0.0.1:" + c.backend.port() + "/download/qiaqia_v" + s.newestVersion + ".apk");
         data.addProperty("Title", "发现新版本 " + s.newestVersion);
         data.addProperty("Content", "洽洽 " + s.newestVersion + " 已发布（当前 " + c.str("Version") + "）。"
                 + (s.forcedUpdate ? "此版本需要更新后才能继续使用。" : ""));

@@ -70,6 +70,22 @@ public class State {
     public final List<JsonObject> posts = new ArrayList<>();
     /** Click log: {UserID, Code, Time}. */
     public final List<JsonObject> clicks = new ArrayList<>();
+    // Workbench, stock pictures and lookup, feedback, uploads (WorkbenchApi)
+    /**
+     * Stock rows of the users: StockICInsideID, UserID, PModel, PProductor, PPackage, PProductDate,
+     * PQuantity, ProductExtType, IsPublished (1 published, 2 not), UpdateDate, ImgUrl1..5.
+     */
+    public final List<JsonObject> stock = new ArrayList<>();
+    /** A user's stock shown in someone else's search: {OwnerID, VisitorID, PModel, Time ms}. */
+    public final List<JsonObject> stockShows = new ArrayList<>();
+    /** Sales from a user's stock: {UserID, Amount, Refund (boolean), Time ms}. */
+    public final List<JsonObject> sales = new ArrayList<>();
+    /** Settled keyword bids: {UserID, Success (boolean), Pay, Time ms}. */
+    public final List<JsonObject> bids = new ArrayList<>();
+    /** Uploaded files, by the path they are kept under: their size in bytes. */
+    public final Map<String, Integer> uploads = new LinkedHashMap<>();
+    /** Feedback: {UserID, Content, Time ms}. */
+    public final List<JsonObject> feedback = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
