@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -37,7 +38,9 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView (also in a popup),</li>
  * <li>{@code back}: press back (on a screen of another app: go back from it to the app),</li>
  * <li>{@code taps:view_id=n}: tap that view n times in quick succession,</li>
- * <li>{@code long:view_id}: press and hold that view.</li>
+ * <li>{@code long:view_id}: press and hold that view,</li>
+ * <li>{@code more:view_id}: scroll the list in that pull-to-refresh layout to its end and pull it
+ * up (the next page).</li>
  * </ul>
  * A view id the app does not have is looked up among Android's own (e.g. {@code button1}, the
  * positive button of a system dialog); {@code item:} also taps rows of a ListView. A screen of
@@ -101,6 +104,8 @@ public class ScreenWalker {
             for (int i = 0; i < Integer.parseInt(taps[1]); i++) {
                 view.performClick();
             }
+        } else if (step.startsWith("more:")) {
+            pullUp(find(step.substring(5)));
         } else if (step.startsWith("long:")) {
             find(step.substring(5)).performLongClick();
         } else if (step.startsWith("type:")) {
@@ -126,6 +131,35 @@ public class ScreenWalker {
             }
         }
         settle();
+    }
+
+    private void pullUp(View layout) {
+        scrollToEnd(layout);
+        ShadowLooper.idleMainLooper();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float far = 200 * layout.getResources().getDisplayMetrics().density;
+        long time = android.os.SystemClock.uptimeMillis();
+        float[] ys = {y, y - far / 10, y - far, y - far};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + 10 * i, actions[i], x, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getCount() > 0) {
+            ((AdapterView<?>) view).setSelection(((AdapterView<?>) view).getCount() - 1);
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**

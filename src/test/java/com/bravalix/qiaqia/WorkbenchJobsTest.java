@@ -172,6 +172,14 @@ public class WorkbenchJobsTest {
         assertEquals("1", text("work_succeed_number"));
         assertEquals("1", text("work_out_number"));
         assertEquals("3.50", text("work_sum_number"));
+        String[][] entries = {{"wrok_bidding", "LootActivity"}, {"wrok_recharge", "AdvanceChargeActivity"},
+                {"work_Inquiry", "InquiryActivity"}, {"wrok_quote", "QuoteActivity"},
+                {"work_resume", "ReceiveResumeActivity"}, {"work_job", "WorkWantedActivity"}};
+        for (String[] entry : entries) {
+            walker.step(entry[0]);
+            assertEquals(entry[1], screen());
+            walker.step("back");
+        }
         walker.step("work_contract");
         assertEquals("WebViewActivity", screen());
         assertEquals(Constant.H5.WEBPAGE_CONTRACT_MANAGE, walker.current().getIntent().getStringExtra(ActivityUtils.URL));
@@ -268,7 +276,13 @@ public class WorkbenchJobsTest {
         walker.settle();
         assertEquals("WebViewActivity", screen());
         assertTrue(walker.current().getIntent().getStringExtra(ActivityUtils.URL).endsWith("/article/article12"));
-        walk("back", "back");
+        walker.step("back");
+        walker.step("more:refreshLayout");
+        assertEquals(12, rows.getAdapter().getCount());
+        walker.step("more:refreshLayout");
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, rows.getAdapter().getCount());
+        walker.step("back");
         assertEquals("HomeActivity", screen());
         helper = ((RecyclerView) walker.find("history_msg_list")).findViewHolderForAdapterPosition(0).itemView;
         assertFalse(helper.findViewById(R.id.tv_count).isShown());
