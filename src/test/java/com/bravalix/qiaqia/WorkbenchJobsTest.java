@@ -211,7 +211,7 @@ public class WorkbenchJobsTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("InventoryDrawingUploadActivity", screen());
         assertTrue(hot.get("ImgUrl1").getAsString().endsWith("_chip.jpg"));
-        assertEquals(2048, (int) backend.state.uploads.values().iterator().next());
+        assertEquals(2048, backend.state.uploads.values().iterator().next().length);
     }
 
     private File picture(String name, int size) throws Exception {
@@ -312,6 +312,9 @@ public class WorkbenchJobsTest {
         // Switching it back on waits for the person to confirm the tutorial's setting.
         walk("ui_button", "btn_pos");
         assertEquals(1, rose.IsMsgRemind);
+        walker.step("setting_message_tv");
+        assertEquals("QiaqiaOfficialMessageShowActivity", screen());
+        walker.step("back");
         walker.step("center_user_notify");
         assertEquals("NotifySettingWebViewActivity", screen());
     }

@@ -82,8 +82,8 @@ public class State {
     public final List<JsonObject> sales = new ArrayList<>();
     /** Settled keyword bids: {UserID, Success (boolean), Pay, Time ms}. */
     public final List<JsonObject> bids = new ArrayList<>();
-    /** Uploaded files, by the path they are kept under: their size in bytes. */
-    public final Map<String, Integer> uploads = new LinkedHashMap<>();
+    /** Uploaded files, by the path they are served under (GET http://127.0.0.1:port/upload/...). */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Feedback: {UserID, Content, Time ms}. */
     public final List<JsonObject> feedback = new ArrayList<>();
 

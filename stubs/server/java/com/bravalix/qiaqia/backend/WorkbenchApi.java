@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -342,8 +343,8 @@ public class WorkbenchApi {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /**
-     * WarpData<UploadImageOutherRelust>: keeps the one multipart file and answers where it is kept
-     * (Domain + Url); an empty file or none is refused.
+     * WarpData<UploadImageOutherRelust>: keeps the one multipart file, served from then on at
+     * Domain + Url; an empty file or none is refused.
      */
     private static Object upload(Backend.Call c) {
         State.User me = c.user();
@@ -356,8 +357,9 @@ public class WorkbenchApi {
         if (!name.find() || start < 0 || end <= start + 4) {
             return warp(1, "文件为空", null);
         }
-        String path = "/upload/" + me.UserID + "/" + (c.state.uploads.size() + 1) + "_" + name.group(1);
-        c.state.uploads.put(path, end - start - 4);
+        String fileName = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+        String path = "/upload/" + me.UserID + "/" + (c.state.uploads.size() + 1) + "_" + fileName.replaceAll("[^\\w.-]", "_");
+        c.state.uploads.put(path, c.raw.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1));
         JsonObject data = new JsonObject();
         data.addProperty("Domain", "http://127.0.0.1:" + c.backend.port());
         data.addProperty("Url", path);
