@@ -24,9 +24,9 @@ import java.net.ServerSocket;
  * The README's start command, not a test of the suite (its name keeps it out of the default run):
  * <pre>mvn -q test -Dtest=AppRun -Dsteps=btn_pos,next:view_pager,next:view_pager,next:view_pager,iv_start</pre>
  * starts the stand-in backend on 127.0.0.1 (-Dnewest=1.1.0 [-Dforced=true] gives it a newer app
- * version, -Darticles=12 twelve helper articles), points the app's server setting at it, starts the app at WelcomeActivity under
- * Robolectric, follows each screen it opens and prints its class and visible texts after each step
- * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
+ * version, -Darticles=12 twelve helper articles), points the app's server setting at it, starts
+ * the app at WelcomeActivity under Robolectric, follows each screen it opens and prints its class
+ * and visible texts after each step (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
  * {@code restart} starts the app again at WelcomeActivity with what it has stored.
  */

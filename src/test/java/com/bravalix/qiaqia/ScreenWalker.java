@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -133,13 +134,14 @@ public class ScreenWalker {
         settle();
     }
 
+    /** Scrolls to the end of the list in layout, then drags a finger up it, as for the next page. */
     private void pullUp(View layout) {
         scrollToEnd(layout);
         ShadowLooper.idleMainLooper();
         float x = layout.getWidth() / 2f;
         float y = layout.getHeight() / 2f;
         float far = 200 * layout.getResources().getDisplayMetrics().density;
-        long time = android.os.SystemClock.uptimeMillis();
+        long time = SystemClock.uptimeMillis();
         float[] ys = {y, y - far / 10, y - far, y - far};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {

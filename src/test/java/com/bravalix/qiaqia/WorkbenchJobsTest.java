@@ -201,6 +201,9 @@ public class WorkbenchJobsTest {
         rows.getChildAt(0).findViewById(R.id.imageView).performClick();
         walker.settle();
         assertEquals("InventoryUploadActivity", screen());
+        walker.step("textButto");
+        assertEquals("PictureSpecificationActivity", screen());
+        walker.step("back");
 
         File empty = picture("empty.jpg", 0);
         addPicture(empty);
@@ -238,7 +241,8 @@ public class WorkbenchJobsTest {
         State.User nina = user("nina01", "13800000014");
         stockRow(nina, 601, "STM32F103C8T6", 1, 1);
         stockRow(nina, 602, "STM32F407VGT6", 0, 2);  // not published: nobody finds it
-        user("owen01", "13800000015");
+        State.User owen = user("owen01", "13800000015");
+        stockRow(owen, 603, "STM32G030F6P6", 0, 1);
         logInAs("owen01");
         App.isKill = false;
         // No screen of the app opens it: as its intent would, with the model to look up.
@@ -247,6 +251,7 @@ public class WorkbenchJobsTest {
         assertTrue(shows("STM32F103C8T6"));
         assertTrue(shows("500"));
         assertFalse(shows("STM32F407VGT6"));
+        assertFalse(shows("STM32G030F6P6"));  // not his own
         assertEquals(1, backend.state.stockShows.size());
         assertEquals(nina.UserID, backend.state.stockShows.get(0).get("OwnerID").getAsInt());
         // Fewer than two letters are not searched.
@@ -255,6 +260,12 @@ public class WorkbenchJobsTest {
         assertEquals("搜索长度必须大于2位", ShadowToast.getTextOfLatestToast());
         assertFalse(shows("STM32F103C8T6"));
         assertEquals(requests, backend.state.stockShows.size());
+        // The cloud housekeeper lists his own stock only.
+        walker.start(new Intent(RuntimeEnvironment.getApplication(), InventoryDianActivity.class)
+                .putExtra("inventory", "stm32").putExtra("Ishousekeeper", true));
+        walker.settle();
+        assertTrue(shows("STM32G030F6P6"));
+        assertFalse(shows("STM32F103C8T6"));
     }
 
     @Test
