@@ -415,7 +415,6 @@ public class WorkbenchApi {
                 item.addProperty("package", row.get("PPackage").getAsString());
                 item.addProperty("batch", row.get("PProductDate").getAsString());
                 item.addProperty("stock_available_num", row.get("PQuantity").getAsInt());
-                item.addProperty("warehouse_name", "默认仓库");
                 data.add(item);
             }
         }
