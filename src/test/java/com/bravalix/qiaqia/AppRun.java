@@ -10,6 +10,7 @@ import com.bravalix.qiaqia.backend.FilesApi;
 import com.bravalix.qiaqia.backend.ImServer;
 import com.bravalix.qiaqia.backend.JobApi;
 import com.bravalix.qiaqia.backend.State;
+import com.bravalix.qiaqia.backend.WorkbenchApi;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
@@ -31,7 +32,7 @@ import java.util.Arrays;
  * The README's start command, not a test of the suite (its name keeps it out of the default run):
  * <pre>mvn -q test -Dtest=AppRun -Dsteps=btn_pos,next:view_pager,next:view_pager,next:view_pager,iv_start</pre>
  * starts the stand-in backend on 127.0.0.1 (-Dnewest=1.1.0 [-Dforced=true] gives it a newer app
- * version; -Dphones=86-755-83012345 gives each account those company phones on file), points the
+ * version; -Dphones=86-755-83012345 gives each account those company phones on file, -Darticles=12 twelve helper articles), points the
  * app's server setting at it, starts the app at WelcomeActivity under
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
@@ -61,6 +62,10 @@ public class AppRun {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        // -Darticles=n: the helper has n articles, published before the app starts.
+        for (int i = 1; i <= Integer.getInteger("articles", 0); i++) {
+            WorkbenchApi.addArticle(backend, "洽洽助手第" + i + "期", "本期内容摘要 " + i);
+        }
         TestSupport.bindDownloadService();
         if (System.getProperty("ad") != null) {
             FilesApi.addAd(backend, System.getProperty("ad"));

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,13 +62,21 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
  * <li>{@code pick:name}: answer the picker or camera the app asked for with the file at that path, or
  * a file of that name it makes,</li>
- * <li>{@code back}: press back (closing the dialog on top, if one is),</li>
+ * <li>{@code back}: press back (closing the dialog on top, if one is; on a screen of another app the
+ * app waits on: go back from it to the app),</li>
+ * <li>{@code taps:view_id=n}: tap that view n times in quick succession,</li>
+ * <li>{@code long:view_id}: press and hold that view,</li>
+ * <li>{@code more:view_id}: scroll the list in that pull-to-refresh layout to its end and pull it
+ * up (the next page),</li>
  * <li>{@code text:label}: tap the shown text that is label, else the first that starts with it
  * (views without an id: tabs, rows),</li>
  * <li>{@code search:view_id}: press the keyboard's search key in that field,</li>
  * <li>{@code link:view_id=url}: follow a link in that web view, as a tap on the page would: the
  * app's own WebViewClient decides, else the web view loads it (it fetches no pages here).</li>
  * </ul>
+ * A view id the app does not have is looked up among Android's own (e.g. {@code button1}, the
+ * positive button of a system dialog). A screen of another app (picker, camera, dialer, system
+ * settings) is printed as {@code [opens]} with its action and data.
  * After each step it prints the screen it is on: its class, the texts a person sees, and the
  * toast shown during the step. A screen
  * that closes goes back to the one that opened it, with its result when it was opened for one; the
@@ -81,9 +91,9 @@ public class ScreenWalker {
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private Activity current;
     private int toastsSeen;
-    /** The last request to a system screen (picker, camera), and its request code. */
+    /** The last screen of another app (picker, camera, dialer...) the app opened, and the request code it waits on, or -1. */
     private Intent systemRequest;
-    private int systemRequestCode;
+    private int systemRequestCode = -1;
 
     public ScreenWalker(PrintStream out) {
         this.out = out;
@@ -103,6 +113,11 @@ public class ScreenWalker {
         return open(intent, -1);
     }
 
+    /** The last screen of another app the app opened, or null. */
+    public Intent outside() {
+        return systemRequest;
+    }
+
     public Activity current() {
         return current;
     }
@@ -116,6 +131,9 @@ public class ScreenWalker {
         out.println("> " + step);
         if (step.equals("back") && dialog() != null) {
             dialog().onBackPressed();
+        } else if (step.equals("back") && systemRequestCode >= 0) {
+            shadowOf(current).callOnActivityResult(systemRequestCode, Activity.RESULT_CANCELED, null);
+            systemRequestCode = -1;
         } else if (step.equals("back")) {
             current.onBackPressed();
         } else if (step.startsWith("type:")) {
@@ -160,6 +178,16 @@ public class ScreenWalker {
             }
         } else if (step.startsWith("pick:")) {
             pick(step.substring(5));
+        } else if (step.startsWith("taps:")) {
+            String[] taps = step.substring(5).split("=", 2);
+            View view = find(taps[0]);
+            for (int i = 0; i < Integer.parseInt(taps[1]); i++) {
+                view.performClick();
+            }
+        } else if (step.startsWith("more:")) {
+            pullUp(find(step.substring(5)));
+        } else if (step.startsWith("long:")) {
+            find(step.substring(5)).performLongClick();
         } else if (step.startsWith("swipe:")) {
             String[] item = step.substring(6).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
@@ -222,6 +250,37 @@ public class ScreenWalker {
             result.setData(Uri.fromFile(file));
         }
         shadowOf(current).callOnActivityResult(systemRequestCode, Activity.RESULT_OK, result);
+        systemRequestCode = -1;
+    }
+
+    /** Scrolls to the end of the list in layout, then drags a finger up it, as for the next page. */
+    private void pullUp(View layout) {
+        scrollToEnd(layout);
+        ShadowLooper.idleMainLooper();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float far = 200 * layout.getResources().getDisplayMetrics().density;
+        long time = SystemClock.uptimeMillis();
+        float[] ys = {y, y - far / 10, y - far, y - far};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + 10 * i, actions[i], x, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getCount() > 0) {
+            ((AdapterView<?>) view).setSelection(((AdapterView<?>) view).getCount() - 1);
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Ends every screen the walk opened, as the system ends the screens of a closed app. */
@@ -288,6 +347,9 @@ public class ScreenWalker {
 
     public View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        if (id == 0) {
+            id = current.getResources().getIdentifier(idName, "id", "android");
+        }
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.findViewById(id) : null;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -381,6 +443,9 @@ public class ScreenWalker {
             for (ShadowActivity.IntentForResult r : forResults) {
                 requestCode = r.intent == next ? r.requestCode : requestCode;
             }
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                continue;  // answered by the permissions granted beforehand
+            }
             if (next.getComponent() == null) {
                 systemRequest = next;
                 systemRequestCode = requestCode;
@@ -442,6 +507,10 @@ public class ScreenWalker {
         }
         if (view instanceof WebView) {
             texts.add("[web page " + ((WebView) view).getUrl() + "]");
+        }
+        // A switch has no text of its own: it is shown by its id and whether it is on.
+        if (view instanceof SwitchCompat && view.getId() != View.NO_ID) {
+            texts.add("[" + view.getResources().getResourceEntryName(view.getId()) + (((SwitchCompat) view).isChecked() ? " on]" : " off]"));
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

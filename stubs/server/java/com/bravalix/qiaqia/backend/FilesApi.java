@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for runs and tests here: the files its answers point at, and the
-// start-page adverts. download/qiaqia<newest>.apk is the update package that Other/VersionValidate
+// start-page adverts. download/qiaqia_v<newest>.apk is the update package that Other/VersionValidate
 // announces: the app as built here (target/resources.ap_, which aapt leaves unsigned); ad/<id>.png
 // is the picture of an advert given with addAd (Other/GetHomeASInfo, in AccountApi, lists them).
 package com.bravalix.qiaqia.backend;
@@ -44,7 +44,7 @@ public class FilesApi {
 
     /** The package of the newest version, or null (404) for any other name or with no newer version. */
     private static Object updatePackage(Backend.Call c) {
-        if (c.state.newestVersion == null || !c.path.equals("/download/qiaqia" + c.state.newestVersion + ".apk")) {
+        if (c.state.newestVersion == null || !c.path.equals("/download/qiaqia_v" + c.state.newestVersion + ".apk")) {
             return null;
         }
         try {
