@@ -303,6 +303,7 @@ public class WorkbenchApi {
         for (int i = 1; i <= 5; i++) {
             String name = c.str("PicName_" + i);
             if (name != null && !name.isEmpty()) {
+                name = name.replaceFirst("^/", "");  // the path an upload's Url names
                 if (!c.state.uploads.containsKey(name)) {
                     return warp(1, "图片不存在: " + name, null);
                 }
