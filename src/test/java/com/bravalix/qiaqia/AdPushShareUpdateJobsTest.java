@@ -67,6 +67,7 @@ public class AdPushShareUpdateJobsTest {
         // The app has been used before: agreement given, guide pages seen.
         SPUtils.getInstance().put("FIST_AGREE_TIP", true);
         SPUtil.put(app, WelcomeActivity.isFirst, false);
+        SPUtil.put(app, "qia_qia_first_choose_head", true);  // the avatar prompt was put off before
     }
 
     @After

@@ -70,7 +70,7 @@ public class BiddingJobsTest {
 
     /** alice logged in (her session known to the backend), the app running at screen. */
     private void startAt(Class<? extends Activity> screen) {
-        alice.SessionID = "session-" + alice.UserID;
+        alice.sessions.add("session-" + alice.UserID);
         TestSupport.logIn(alice.UserID, alice.UserName);
         App.isKill = false;
         walker.start(screen);

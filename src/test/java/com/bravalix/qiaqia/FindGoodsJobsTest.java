@@ -12,6 +12,7 @@ import com.bravalix.qiaqia.backend.Backend;
 import com.bravalix.qiaqia.backend.State;
 import com.bravalix.qiaqia.bean.ChatStatus;
 import com.bravalix.qiaqia.constants.Constant;
+import com.bravalix.qiaqia.utils.SPUtil;
 import com.bravalix.qiaqia.db.GoodsSearchHelper;
 import com.bravalix.qiaqia.db.SendTextImageDb;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
@@ -56,10 +57,11 @@ public class FindGoodsJobsTest {
             }
         }, true, "UTF-8"));
         backend = Backend.start(0);
-        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + AppRun.freePort());
+        SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
+        SPUtil.put(RuntimeEnvironment.getApplication(), "qia_qia_first_choose_head", true);  // the avatar prompt was put off before
         synchronized (backend.state) {
             me = backend.state.addUser("buyer1", "secret1", "13800000011");
-            me.SessionID = "session-" + me.UserID;  // the session TestSupport.logIn stores
+            me.sessions.add("session-" + me.UserID);  // the session TestSupport.logIn stores
         }
         App.isKill = false;
         TestSupport.logIn(me.UserID, "buyer1");
@@ -133,7 +135,7 @@ public class FindGoodsJobsTest {
         walker.step("link:webview=https://m.parts-market.example/detail/5");
         assertEquals("SuperWebX5Activity", screen());
         assertTrue(shows("[web page https://m.parts-market.example/detail/5]"));
-        assertEquals(Arrays.asList("HomeActivity", "ChooseUserHeadActivity", "ChatActivity", "ChatActivity", "SendInquiryActivity",
+        assertEquals(Arrays.asList("HomeActivity", "ChatActivity", "ChatActivity", "SendInquiryActivity",
                 "ChatActivity", "SendQuoteActivity", "SuperWebX5Activity"), walker.screens());
     }
 
