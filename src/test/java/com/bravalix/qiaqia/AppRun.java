@@ -79,7 +79,7 @@ public class AppRun {
                 walker.start(WelcomeActivity.class);
                 walker.settle();
             } else if (step.startsWith("as:")) {
-                // as:bob:text:alice=hello, as:bob:read:alice, as:bob:online: what bob does in his app
+                // as:bob:text:alice=hello, as:bob:read:alice, as:bob:request:alice, as:bob:accept:alice, as:bob:online: what bob does in his app
                 String[] act = step.substring(3).split(":", 3);
                 System.out.println("> " + step);
                 ImServer.Peer peer = backend.peer(act[0]);
@@ -88,6 +88,10 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
+                } else if (act[1].equals("request")) {
+                    peer.request(act[2]);
+                } else if (act[1].equals("accept")) {
+                    peer.accept(act[2]);
                 }
                 walker.settle();
             } else if (step.startsWith("code:")) {

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
  * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView or a grid (also in a popup),</li>
  * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
+ * <li>{@code enter:view_id}: press the keyboard's action key (search, send...) in that field,</li>
  * <li>{@code back}: press back.</li>
  * </ul>
  * After each step it prints the screen it is on: its class, the texts a person sees, and the
@@ -80,6 +82,9 @@ public class ScreenWalker {
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
             ((EditText) find(field[0])).setText(field.length > 1 ? field[1] : "");
+        } else if (step.startsWith("enter:")) {
+            EditText field = (EditText) find(step.substring(6));
+            field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -168,10 +173,30 @@ public class ScreenWalker {
         if (view == null) {
             view = current.findViewById(id);
         }
+        if (view != null && !view.isShown()) {
+            // a hidden view of that id (another fragment's, an unused title bar): the one shown, if any
+            View shown = shown(current.getWindow().getDecorView(), id);
+            view = shown != null ? shown : view;
+        }
         if (id == 0 || view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Activity open(Intent intent, int requestCode) {

@@ -213,6 +213,7 @@ class AccountApi {
         o.addProperty("HeadBackgroundImg", u.HeadBackgroundImg);
         o.addProperty("CompanyName", u.CompanyName);
         o.addProperty("MobilePhone", u.MobilePhone);
+        FriendApi.relation(o, c.state, me, u);
         if (u == me) {
             o.addProperty("IsDisturb", u.IsDisturb == 1);
             o.addProperty("IsMsgRemind", u.IsMsgRemind == 1);

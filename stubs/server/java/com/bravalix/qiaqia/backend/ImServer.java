@@ -25,7 +25,12 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -83,6 +88,21 @@ public class ImServer {
         synchronized (state) {
             return online.containsKey(userId);
         }
+    }
+
+    /**
+     * Passes a system message (204000: MsgType and its fields) to userId now, or when the user
+     * connects; it is kept until the user's app acknowledges its MsgGuid. Call with state locked.
+     */
+    public void push(int userId, int cmd, JsonObject body) {
+        body.addProperty("MsgGuid", UUID.randomUUID().toString());
+        state.notices.add(new State.Message(cmd, userId, body));
+        Connection c = online.get(userId);
+        if (c != null) {
+            c.send(cmd, body);
+        }
+        Backend.log("IM " + cmd + " " + body.get("MsgType") + " to " + state.users.get(userId).UserName
+                + (c == null ? " (kept until it connects)" : ""));
     }
 
     /** Writes one frame. */
@@ -223,6 +243,11 @@ public class ImServer {
             reply.addProperty("Msg", "ok");
             send(201010, reply);
             Backend.log("IM " + u.UserName + " online");
+            for (State.Message m : state.notices) {
+                if (m.to == u.UserID && !m.delivered) {
+                    send(m.cmd, m.body);
+                }
+            }
         }
 
         /** A chat message: stored with a MsgGuid, acknowledged (cmd + 100000), passed on (cmd + 200000). */
@@ -263,7 +288,9 @@ public class ImServer {
         }
 
         void delivered(String msgGuid) {
-            for (State.Message m : state.messages) {
+            List<State.Message> all = new ArrayList<>(state.messages);
+            all.addAll(state.notices);
+            for (State.Message m : all) {
                 if (m.to == user.UserID && m.body.get("MsgGuid").getAsString().equals(msgGuid)) {
                     m.delivered = true;
                 }
@@ -288,6 +315,7 @@ public class ImServer {
         public final State.User user;
         private final Socket socket;
         private final OutputStream out;
+        private final String session;
 
         /** Logs userName in (a new session, as its app's HTTP login would) and connects. */
         Peer(String userName) throws IOException {
@@ -297,6 +325,7 @@ public class ImServer {
                     throw new IllegalArgumentException("no user " + userName);
                 }
                 state.newSession(user, false);
+                session = user.SessionID;
             }
             socket = new Socket("127.0.0.1", port());
             out = socket.getOutputStream();
@@ -318,11 +347,11 @@ public class ImServer {
                     int cmd = (Integer) frame[0];
                     JsonObject body = (JsonObject) frame[1];
                     Backend.log("IM " + user.UserName + "'s app got " + cmd + " " + body);
-                    if (cmd / 1000 == 303 && cmd != 303040) {
+                    if (cmd / 1000 == 303 && cmd != 303040 || cmd == 204000) {
                         JsonObject ok = new JsonObject();
                         ok.add("MsgGuid", body.get("MsgGuid"));
                         ok.addProperty("ClientType", "Android");
-                        writeFrame(out, cmd == 303600 ? 104020 : 103020, ok);
+                        writeFrame(out, cmd == 303600 || cmd == 204000 ? 104020 : 103020, ok);
                     }
                 }
             } catch (IOException e) {
@@ -355,6 +384,29 @@ public class ImServer {
             JsonObject warp = new JsonObject();
             warp.add("Msgdis", read);
             writeFrame(out, 103040, warp);
+        }
+
+        /** Asks the user named to to be friends, as the app's friend/addfriendrequest. */
+        public void request(String to) throws IOException {
+            post("friend/addfriendrequest", "{\"ToUserID\":" + other(to) + ",\"IsEntFriend\":0}");
+        }
+
+        /** Accepts the friend request of the user named from, as the app's friend/addfriend. */
+        public void accept(String from) throws IOException {
+            post("friend/addfriend", "{\"ToUserID\":" + other(from) + ",\"IsEntFriend\":0}");
+        }
+
+        /** An HTTP call of this user's app, with its session. */
+        private void post(String path, String json) throws IOException {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/api/" + path
+                    + "?uid=" + user.UserID + "&sid=" + session).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream body = http.getOutputStream()) {
+                body.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            http.getInputStream().close();
         }
 
         private int other(String userName) {

@@ -95,6 +95,24 @@ public class State {
     public final List<Message> messages = new ArrayList<>();
     /** IM: "reader:peer" -> the time up to which reader has read the chat with peer. */
     public final Map<String, Long> readTimes = new LinkedHashMap<>();
+    // friends: each side's row of a friendship, requests not answered yet, IM system messages
+    /** One side's row of a friendship: owner's friend, the memo name owner gave, the time it last changed. */
+    public static class Friend {
+        public final int owner;
+        public final int friend;
+        public String MemoName = "";
+        public long Time = System.currentTimeMillis();
+
+        public Friend(int owner, int friend) {
+            this.owner = owner;
+            this.friend = friend;
+        }
+    }
+    public final List<Friend> friends = new ArrayList<>();
+    /** Friend requests not answered yet: "from:to". */
+    public final Set<String> friendRequests = new HashSet<>();
+    /** IM system messages (204000), kept until the receiver's app acknowledges them (104020). */
+    public final List<Message> notices = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
