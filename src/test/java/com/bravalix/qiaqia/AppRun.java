@@ -3,6 +3,9 @@ package com.bravalix.qiaqia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
@@ -29,7 +32,8 @@ import java.net.ServerSocket;
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
- * {@code restart} starts the app again at WelcomeActivity with what it has stored. The backend
+ * {@code restart} starts the app again at WelcomeActivity with what it has stored; {@code copy:text}
+ * puts text on the clipboard, as copying it in another app does. The backend
  * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
  * {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
  * on another phone logs in, so this one is logged in elsewhere).
@@ -94,6 +98,11 @@ public class AppRun {
                     peer.accept(act[2]);
                 }
                 walker.settle();
+            } else if (step.startsWith("copy:")) {
+                // the person copies a text (a user name) in another app
+                System.out.println("> " + step);
+                ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(ClipData.newPlainText("copied", step.substring(5)));
             } else if (step.startsWith("code:")) {
                 String[] field = step.substring(5).split("=", 2);
                 walker.step("type:" + field[0] + "=" + backend.lastCode(field[1]));

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
@@ -165,7 +166,12 @@ public class FriendJobsTest {
         await("both pages stored", () -> CustomerHelper.INSTANCE().selectFriends().size() == 101);
         long last = CustomerHelper.INSTANCE().selectLastGetFriendTime();
         assertTrue(last > 0);
-        walk("back");
+        walk("ll_search", "type:et_search=user", "enter:et_search");
+        assertEquals("a header, three and more", 5, ((RecyclerView) walker.find("rl_search_list")).getAdapter().getItemCount());
+        walk("item:rl_search_list=4");
+        assertEquals("SearchChildActivity", screen());
+        assertEquals(101, ((RecyclerView) walker.find("rl_search_list")).getAdapter().getItemCount());
+        walk("cancel_tv", "cancel_tv", "back");
         Thread.sleep(5);
         friendsOfAlice(bob);
         walk("iv_right_img");
@@ -243,6 +249,7 @@ public class FriendJobsTest {
         }
         walk("del_friend_layout", "btn_pos");
         assertEquals("FriendActivity", screen());
+        assertFalse("the list redrawn", texts().contains("Bob HQ"));
         assertFalse(bobRow().isFriend());
         await("bob is told", () -> delivered("Del_Friend", bob));
         synchronized (backend.state) {

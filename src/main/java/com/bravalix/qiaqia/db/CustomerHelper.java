@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.bravalix.qiaqia.bean.ChatStatus;
 import com.bravalix.qiaqia.bean.CustomQueryVerifyFriend;
+import com.bravalix.qiaqia.bean.DelFriend;
 import com.bravalix.qiaqia.bean.HistoryMessage;
 import com.bravalix.qiaqia.bean.ReMemoInfo;
 import com.bravalix.qiaqia.bean.SearchChatContent;
@@ -199,6 +200,9 @@ public class CustomerHelper {
         }
     }
 
+    /**
+     * The contact list redraws on the DelFriend event of a friend that is no longer one.
+     */
     public synchronized void updateFriendIsMyFriend(int fuserId, boolean isFriend) {
         FriendDb friend = selectFriendDb(fuserId);
         friend.setFriend(isFriend);
@@ -206,6 +210,9 @@ public class CustomerHelper {
         UserDetailDb detail = friend.getUserDetail();
         detail.setFirend(isFriend);
         detail.save();
+        if (!isFriend) {
+            EventBus.getDefault().post(new DelFriend(fuserId));
+        }
     }
 
     public synchronized void updateFriendIsBlackList(int fuserId, boolean isBlack) {
