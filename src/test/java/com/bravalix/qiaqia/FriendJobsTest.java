@@ -192,6 +192,7 @@ public class FriendJobsTest {
         await("bob's app acknowledged the request", () -> delivered("Add_Friend_Request", bob));
         backend.peer("bobby1").accept("alice1");
         await("alice's app learns bob accepted", () -> bobRow().isFriend());
+        assertEquals("bobby1", bobRow().getShowName());
         assertTrue(delivered("Add_Friend_ToUser_Notice", alice));
 
         State.User carol;
@@ -205,6 +206,7 @@ public class FriendJobsTest {
         assertEquals("the new-friend count", "1", texts().get(texts().indexOf("新的商友") + 1));
         walk("item:rv_contacts=0");
         assertEquals("AddFriendVerifyActivity", screen());
+        assertTrue("the requester's name, from the detail fetched", texts().contains("carol1"));
         walk("bt_send_msg");
         assertTrue(texts().contains("已添加"));
         synchronized (backend.state) {

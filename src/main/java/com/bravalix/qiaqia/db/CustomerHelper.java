@@ -201,6 +201,25 @@ public class CustomerHelper {
     }
 
     /**
+     * A user's detail as the server sent it: kept as the detail of the user's row, whose names
+     * follow it. A reply without a user (UserID 0), or with no one logged in, changes nothing.
+     */
+    public synchronized void saveFriendDetail(UserDetailDb detail) {
+        if (custom == null || detail.getUserID() == 0) {
+            return;
+        }
+        FriendDb friend = selectFriendDb(detail.getUserID());
+        friend.setUserName(detail.getUserName());
+        friend.setNickname(detail.getNickname());
+        friend.setCompanyName(detail.getCompanyName());
+        friend.setCustomHead(detail.getCustomHead());
+        friend.setHeadBackgroundImg(detail.getHeadBackgroundImg());
+        friend.save();
+        detail.setFk_id(friend.getId());
+        detail.save();
+    }
+
+    /**
      * The contact list redraws on the DelFriend event of a friend that is no longer one.
      */
     public synchronized void updateFriendIsMyFriend(int fuserId, boolean isFriend) {

@@ -409,8 +409,12 @@ public class HttpPost {
 
     /*----------------------------好友----------------------------*/
 
+    /**
+     * The reply is stored as that user's detail (CustomerHelper.saveFriendDetail) before the
+     * observer gets it, so screens that read the stored detail or the user's names see it.
+     */
     public static void getfrienddetail(int userId, BaseObserver<UserDetailDb> observer) {
-        post(api().getfrienddetail(new WarpUserId(userId)), observer);
+        post(api().getfrienddetail(new WarpUserId(userId)).doOnNext(detail -> CustomerHelper.INSTANCE().saveFriendDetail(detail)), observer);
     }
 
     public static void getcompanyinfo(WarpUserId warpUserId, BaseObserver<CompanyInfo> observer) {
