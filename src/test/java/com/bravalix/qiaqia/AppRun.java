@@ -3,6 +3,9 @@ package com.bravalix.qiaqia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
@@ -37,7 +40,8 @@ import java.util.Arrays;
  * Robolectric, follows each screen it opens and prints its class and visible texts after each step
  * (see ScreenWalker for the steps). Two more steps here: {@code code:view_id=phone} types the last
  * SMS code the backend sent to that phone (a person reads it from the [backend] log line), and
- * {@code restart} starts the app again at WelcomeActivity with what it has stored. The backend
+ * {@code restart} starts the app again at WelcomeActivity with what it has stored; {@code copy:text}
+ * puts text on the clipboard, as copying it in another app does. The backend
  * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
  * {@code as:bob:image:alice=a.png} and {@code as:bob:file:alice=a.txt} (bob sends a picture or a
  * file he makes), {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
@@ -118,7 +122,7 @@ public class AppRun {
                 walker.settle();
             } else if (step.startsWith("as:")) {
                 // as:bob:text:alice=hello, as:bob:image:alice=a.png, as:bob:file:alice=a.txt,
-                // as:bob:read:alice, as:bob:online: what bob does in his app
+                // as:bob:read:alice, as:bob:request:alice, as:bob:accept:alice, as:bob:online: what bob does in his app
                 String[] act = step.substring(3).split(":", 3);
                 System.out.println("> " + step);
                 ImServer.Peer peer = backend.peer(act[0]);
@@ -130,8 +134,17 @@ public class AppRun {
                 } else if (act[1].equals("image") || act[1].equals("file")) {
                     String[] file = act[2].split("=", 2);
                     peer.send(act[1], file[0], file[1]);
+                } else if (act[1].equals("request")) {
+                    peer.request(act[2]);
+                } else if (act[1].equals("accept")) {
+                    peer.accept(act[2]);
                 }
                 walker.settle();
+            } else if (step.startsWith("copy:")) {
+                // the person copies a text (a user name) in another app
+                System.out.println("> " + step);
+                ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(ClipData.newPlainText("copied", step.substring(5)));
             } else if (step.startsWith("code:")) {
                 String[] field = step.substring(5).split("=", 2);
                 walker.step("type:" + field[0] + "=" + backend.lastCode(field[1]));

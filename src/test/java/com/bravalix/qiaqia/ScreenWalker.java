@@ -17,6 +17,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
@@ -359,6 +360,11 @@ public class ScreenWalker {
         if (view == null) {
             view = current.findViewById(id);
         }
+        if (view != null && !view.isShown()) {
+            // a hidden view of that id (another fragment's, an unused title bar): the one shown, if any
+            View shown = shown(current.getWindow().getDecorView(), id);
+            view = shown != null ? shown : view;
+        }
         if (id == 0 || view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
         }
@@ -399,6 +405,21 @@ public class ScreenWalker {
             View found = findText(((ViewGroup) view).getChildAt(i), label, exact);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.bravalix.qiaqia.bean.ChatStatus;
 import com.bravalix.qiaqia.bean.CustomQueryVerifyFriend;
+import com.bravalix.qiaqia.bean.DelFriend;
 import com.bravalix.qiaqia.bean.HistoryMessage;
 import com.bravalix.qiaqia.bean.ReMemoInfo;
 import com.bravalix.qiaqia.bean.SearchChatContent;
@@ -199,6 +200,28 @@ public class CustomerHelper {
         }
     }
 
+    /**
+     * A user's detail as the server sent it: kept as the detail of the user's row, whose names
+     * follow it. A reply without a user (UserID 0), or with no one logged in, changes nothing.
+     */
+    public synchronized void saveFriendDetail(UserDetailDb detail) {
+        if (custom == null || detail.getUserID() == 0) {
+            return;
+        }
+        FriendDb friend = selectFriendDb(detail.getUserID());
+        friend.setUserName(detail.getUserName());
+        friend.setNickname(detail.getNickname());
+        friend.setCompanyName(detail.getCompanyName());
+        friend.setCustomHead(detail.getCustomHead());
+        friend.setHeadBackgroundImg(detail.getHeadBackgroundImg());
+        friend.save();
+        detail.setFk_id(friend.getId());
+        detail.save();
+    }
+
+    /**
+     * The contact list redraws on the DelFriend event of a friend that is no longer one.
+     */
     public synchronized void updateFriendIsMyFriend(int fuserId, boolean isFriend) {
         FriendDb friend = selectFriendDb(fuserId);
         friend.setFriend(isFriend);
@@ -206,6 +229,9 @@ public class CustomerHelper {
         UserDetailDb detail = friend.getUserDetail();
         detail.setFirend(isFriend);
         detail.save();
+        if (!isFriend) {
+            EventBus.getDefault().post(new DelFriend(fuserId));
+        }
     }
 
     public synchronized void updateFriendIsBlackList(int fuserId, boolean isBlack) {

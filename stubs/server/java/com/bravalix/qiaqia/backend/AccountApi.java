@@ -218,6 +218,7 @@ class AccountApi {
         o.addProperty("Phone", p.Phone);
         o.addProperty("PersonWorkNatureID", p.PersonWorkNatureID);
         o.addProperty("Address", p.Address);
+        FriendApi.relation(o, c.state, me, u);
         if (u == me) {
             o.addProperty("IsDisturb", u.IsDisturb == 1);
             o.addProperty("IsMsgRemind", u.IsMsgRemind == 1);

@@ -410,8 +410,10 @@ public class HttpPost {
     /*----------------------------好友----------------------------*/
 
     /**
-     * The user's own detail is also kept as the own profile (CustomerHelper.getUserDetail), which
-     * the Me page and the detail screen show first.
+     * The reply is stored before the observer gets it: the user's own detail as the own profile
+     * (CustomerHelper.getUserDetail), which the Me page and the detail screen show first, another
+     * user's as that user's detail (CustomerHelper.saveFriendDetail), so screens that read the
+     * stored detail or the user's names see it.
      */
     public static void getfrienddetail(int userId, BaseObserver<UserDetailDb> observer) {
         post(api().getfrienddetail(new WarpUserId(userId)).doOnNext(detail -> {
@@ -420,6 +422,8 @@ public class HttpPost {
                     && CustomerHelper.INSTANCE().getCustom() != null) {
                 detail.setFk_id(CustomerHelper.INSTANCE().getUserDetail().getFk_id());
                 detail.save();
+            } else {
+                CustomerHelper.INSTANCE().saveFriendDetail(detail);
             }
         }), observer);
     }
