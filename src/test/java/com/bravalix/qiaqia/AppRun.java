@@ -7,6 +7,7 @@ import android.Manifest;
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
 import com.bravalix.qiaqia.backend.ImServer;
+import com.bravalix.qiaqia.backend.SupplyBuyApi;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
@@ -32,7 +33,9 @@ import java.net.ServerSocket;
  * {@code restart} starts the app again at WelcomeActivity with what it has stored. The backend
  * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
  * {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
- * on another phone logs in, so this one is logged in elsewhere).
+ * on another phone logs in, so this one is logged in elsewhere), {@code as:bob:supply:LM358=500} and
+ * {@code as:bob:buy:LM358=500} (bob publishes a supply or buy post), {@code as:bob:purchase:title}
+ * (bob asks for a purchase on the marketplace: the want-to-buy list shows it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -45,9 +48,9 @@ public class AppRun {
         if (System.getProperty("newest") != null) {
             backend.setNewestVersion(System.getProperty("newest"), Boolean.getBoolean("forced"));
         }
-        // The storage permission the update asks for, as if the person had allowed it.
+        // The storage permission the update asks for and the calls, as if the person had allowed them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
         TestSupport.bindDownloadService();
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
     }
@@ -88,6 +91,11 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
+                } else if (act[1].equals("supply") || act[1].equals("buy")) {
+                    String[] post = act[2].split("=", 2);
+                    peer.post(act[1].equals("supply") ? 1 : 2, post[0], Integer.parseInt(post[1]));
+                } else if (act[1].equals("purchase")) {
+                    SupplyBuyApi.addPurchase(backend, act[0], act[2], 100, 500);
                 }
                 walker.settle();
             } else if (step.startsWith("code:")) {

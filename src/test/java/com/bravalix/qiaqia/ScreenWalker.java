@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit;
  * </ul>
  * After each step it prints the screen it is on: its class, the texts a person sees, and the
  * toast shown during the step. A screen
- * that closes goes back to the one that opened it, with its result when it was opened for one.
+ * that closes goes back to the one that opened it, with its result when it was opened for one; the
+ * screen below a new one is paused and resumes when it is on top again.
  */
 public class ScreenWalker {
 
@@ -77,6 +78,11 @@ public class ScreenWalker {
         out.println("> " + step);
         if (step.equals("back")) {
             current.onBackPressed();
+            if (current.isFinishing()) {
+                // Robolectric ends the screen without its own finish(); a device's back calls it.
+                shadowOf(current).resetIsFinishing();
+                current.finish();
+            }
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
             ((EditText) find(field[0])).setText(field.length > 1 ? field[1] : "");
@@ -130,6 +136,15 @@ public class ScreenWalker {
         }
     }
 
+    private ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException(activity + " was not opened by the walk");
+    }
+
     private static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
@@ -168,16 +183,37 @@ public class ScreenWalker {
         if (view == null) {
             view = current.findViewById(id);
         }
+        if (view != null && !view.isShown()) {
+            View shown = shown(current.getWindow().getDecorView(), id);
+            view = shown != null ? shown : view;
+        }
         if (id == 0 || view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
         }
         return view;
     }
 
+    /** The view with that id a person sees, where a hidden one (another tab's) comes first. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View view = shown(((ViewGroup) root).getChildAt(i), id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     private Activity open(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                controller(stack.get(stack.size() - 1)).pause();  // the screen below is paused, as on a device
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
             current = controller.get();
@@ -200,6 +236,9 @@ public class ScreenWalker {
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        if (next != null && next.getComponent() == null && next.getAction() != null) {
+            out.println("   [other app] " + next.getAction() + " " + next.getDataString());
+        }
         if (next != null && next.getComponent() != null) {
             open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
             ShadowLooper.idleMainLooper();
@@ -216,6 +255,7 @@ public class ScreenWalker {
         if (requestCode >= 0) {
             shadowOf(current).callOnActivityResult(requestCode, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
+        controller(current).resume();
         ShadowLooper.idleMainLooper();
         return true;
     }

@@ -4,7 +4,8 @@
 // UserID and SessionID (201010), echoes heartbeats, stores, acknowledges and relays chat messages
 // (1036xx/1037xx too), keeps what a user could not be given for msg/GetUserOffNotify, passes read
 // receipts on, and sends 209020 to a user's older connection when the user logs in again.
-// Peer plays another user's app over a real connection (log in, send a text, read).
+// Peer plays another user's app over a real connection (log in, send a text, read) and over HTTP
+// (publish a post).
 package com.bravalix.qiaqia.backend;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -23,10 +24,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.UUID;
 
 public class ImServer {
@@ -256,8 +261,8 @@ public class ImServer {
                 if (c != null) {
                     c.send(cmd + 200000, stored);
                 }
-                Backend.log("IM " + user.UserName + " -> " + to.UserName + " " + stored.get("MsgType") + ": "
-                        + stored.get("Content") + (c == null ? " (kept until " + to.UserName + " connects)" : ""));
+                Backend.log("IM " + user.UserName + " -> " + to.UserName + " " + (stored.has("MsgType") ? stored.get("MsgType") : cmd) + ": "
+                        + (stored.has("Content") ? stored.get("Content") : stored.get("Model")) + (c == null ? " (kept until " + to.UserName + " connects)" : ""));
             }
             send(cmd + 100000, ack);
         }
@@ -288,6 +293,7 @@ public class ImServer {
         public final State.User user;
         private final Socket socket;
         private final OutputStream out;
+        private final String session;
 
         /** Logs userName in (a new session, as its app's HTTP login would) and connects. */
         Peer(String userName) throws IOException {
@@ -297,6 +303,7 @@ public class ImServer {
                     throw new IllegalArgumentException("no user " + userName);
                 }
                 state.newSession(user, false);
+                session = user.SessionID;
             }
             socket = new Socket("127.0.0.1", port());
             out = socket.getOutputStream();
@@ -355,6 +362,33 @@ public class ImServer {
             JsonObject warp = new JsonObject();
             warp.add("Msgdis", read);
             writeFrame(out, 103040, warp);
+        }
+
+        /** Publishes a post of Type 1 (supply) or 2 (buy) as the app does (SupplyBuy/AddSupplyBuying); the answer. */
+        public String post(int type, String model, int quantity) throws IOException {
+            JsonObject info = new JsonObject();
+            info.addProperty("Type", type);
+            info.addProperty("Model", model);
+            info.addProperty("Quantity", quantity);
+            info.addProperty("Tell", user.MobilePhone);
+            info.addProperty("ComeFrom", 2);
+            info.addProperty("ClientTime", System.currentTimeMillis());
+            return call("SupplyBuy/AddSupplyBuying", info);
+        }
+
+        /** Calls the HTTP API as the app does, with this app's uid and sid; the answer. */
+        public String call(String path, JsonObject body) throws IOException {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/api/" + path
+                    + "?uid=" + user.UserID + "&sid=" + session).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream request = http.getOutputStream()) {
+                request.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner answer = new Scanner(http.getInputStream(), "UTF-8")) {
+                return answer.useDelimiter("\\A").next();
+            }
         }
 
         private int other(String userName) {

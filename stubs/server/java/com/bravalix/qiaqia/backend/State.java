@@ -95,6 +95,18 @@ public class State {
     public final List<Message> messages = new ArrayList<>();
     /** IM: "reader:peer" -> the time up to which reader has read the chat with peer. */
     public final Map<String, Long> readTimes = new LinkedHashMap<>();
+    // Supply/buy posts and purchase requests (SupplyBuyApi)
+    public int nextPostId = 1;
+    /** Each post published: {UserID, Time}, deleted ones too (the day's free posts count them). */
+    public final List<long[]> postAdds = new ArrayList<>();
+    /** Posts waiting for their payment, by order number. */
+    public final Map<String, JsonObject> unpaidPosts = new LinkedHashMap<>();
+    /** Evaluations of posts (Envaluate: BuyID, EnvaluateUserID, Content). */
+    public final List<JsonObject> evaluations = new ArrayList<>();
+    /** Buyers' purchase requests (WantBuyData.BuyItem with UserID and Time ms). */
+    public final List<JsonObject> purchases = new ArrayList<>();
+    /** UserID -> when the user last got the purchase list. */
+    public final Map<Integer, Long> purchasesSeen = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
