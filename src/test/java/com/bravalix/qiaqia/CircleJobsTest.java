@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -16,6 +17,7 @@ import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.LoginActivity;
+import com.bravalix.qiaqia.umeng.MyPushIntentService;
 import com.bravalix.qiaqia.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -221,6 +223,17 @@ public class CircleJobsTest {
         walk("tv_show_delete", "btn_pos");
         assertTrue(texts().contains("还没有发布内容"));
         assertEquals(1, posts());
+    }
+
+    @Test
+    public void aPushAboutAnotherUsersPostsOpensThemUnderTheirHeader() throws Exception {
+        backend.peer("bobby1").post(2, "LM358", 1000);
+        aliceLogsIn();
+        PendingIntent push = new MyPushIntentService().getOtherPublishPendingIntent(RuntimeEnvironment.getApplication(), bob.UserID);
+        walker.start(shadowOf(push).getSavedIntent());
+        walker.settle();
+        assertEquals("OtherPublishActivity", screen());
+        assertTrue(texts().toString(), texts().contains("bobby1") && texts().contains("LM358"));
     }
 
     @Test

@@ -59,10 +59,15 @@ public class ScreenWalker {
     }
 
     public Activity start(Class<? extends Activity> activity) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** Starts the screen intent names, as a notification's intent does. */
+    public Activity start(Intent intent) {
         stack.clear();
         requestCodes.clear();
         controllers.clear();
-        return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
+        return open(intent, -1);
     }
 
     public Activity current() {
