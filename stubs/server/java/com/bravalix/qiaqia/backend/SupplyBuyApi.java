@@ -6,6 +6,7 @@
 package com.bravalix.qiaqia.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -59,7 +60,13 @@ public class SupplyBuyApi {
 
     /** What a keyword is looked for in: models, brands, remark and the publisher's name. */
     private static String text(State s, JsonObject p) {
-        StringBuilder text = new StringBuilder(p.toString());
+        StringBuilder text = new StringBuilder();
+        for (String key : new String[]{"Brand", "Model", "Remark"}) {
+            text.append(p.get(key).getAsString()).append(' ');
+        }
+        for (JsonElement product : p.getAsJsonArray("ProductsArr")) {
+            text.append(product.getAsJsonObject().get("Brand")).append(' ').append(product.getAsJsonObject().get("Model")).append(' ');
+        }
         State.User u = s.users.get(p.get("UserID").getAsInt());
         if (u != null) {
             text.append(' ').append(u.CompanyName).append(' ').append(u.NickName);
