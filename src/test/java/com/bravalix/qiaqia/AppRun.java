@@ -14,6 +14,7 @@ import com.bravalix.qiaqia.backend.ImServer;
 import com.bravalix.qiaqia.backend.JobApi;
 import com.bravalix.qiaqia.backend.State;
 import com.bravalix.qiaqia.backend.WorkbenchApi;
+import com.bravalix.qiaqia.backend.SupplyBuyApi;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
@@ -49,6 +50,9 @@ import java.util.Arrays;
  * advert opening link; DeviceSteps adds pushes, share links and waiting.
  * {@code open:XActivity=text} opens a screen that no screen of the app opens, the way
  * ActivityUtils.startXActivity(current screen, text) does.
+ * {@code as:bob:supply:LM358=500} and {@code as:bob:buy:LM358=500} (bob publishes a supply or buy
+ * post), {@code as:bob:purchase:title} (bob asks for a purchase on the marketplace: the want-to-buy
+ * list shows it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -138,6 +142,11 @@ public class AppRun {
                     peer.request(act[2]);
                 } else if (act[1].equals("accept")) {
                     peer.accept(act[2]);
+                } else if (act[1].equals("supply") || act[1].equals("buy")) {
+                    String[] post = act[2].split("=", 2);
+                    peer.post(act[1].equals("supply") ? 1 : 2, post[0], Integer.parseInt(post[1]));
+                } else if (act[1].equals("purchase")) {
+                    SupplyBuyApi.addPurchase(backend, act[0], act[2], 100, 500);
                 }
                 walker.settle();
             } else if (step.startsWith("copy:")) {

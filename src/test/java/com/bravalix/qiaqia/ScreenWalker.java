@@ -101,10 +101,7 @@ public class ScreenWalker {
     }
 
     public Activity start(Class<? extends Activity> activity) {
-        stack.clear();
-        requestCodes.clear();
-        controllers.clear();
-        return open(new Intent(RuntimeEnvironment.getApplication(), activity), -1);
+        return start(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
     /** Starts the app at the screen intent names, e.g. a link or a push opened while it is not running. */
@@ -137,6 +134,11 @@ public class ScreenWalker {
             systemRequestCode = -1;
         } else if (step.equals("back")) {
             current.onBackPressed();
+            if (current.isFinishing()) {
+                // Robolectric ends the screen without its own finish(); a device's back calls it.
+                shadowOf(current).resetIsFinishing();
+                current.finish();
+            }
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
             ((EditText) find(field[0])).setText(field.length > 1 ? field[1] : "");

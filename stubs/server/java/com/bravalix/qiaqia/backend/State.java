@@ -231,6 +231,18 @@ public class State {
     public final Set<String> friendRequests = new HashSet<>();
     /** IM system messages (204000), kept until the receiver's app acknowledges them (104020). */
     public final List<Message> notices = new ArrayList<>();
+    // Supply/buy posts and purchase requests (SupplyBuyApi)
+    public int nextPostId = 1;
+    /** Each post published: {UserID, Time}, deleted ones too (the day's free posts count them). */
+    public final List<long[]> postAdds = new ArrayList<>();
+    /** Posts waiting for their payment, by order number. */
+    public final Map<String, JsonObject> unpaidPosts = new LinkedHashMap<>();
+    /** Evaluations of posts (Envaluate: BuyID, EnvaluateUserID, Content). */
+    public final List<JsonObject> evaluations = new ArrayList<>();
+    /** Buyers' purchase requests (WantBuyData.BuyItem with UserID and Time ms). */
+    public final List<JsonObject> purchases = new ArrayList<>();
+    /** UserID -> when the user last got the purchase list. */
+    public final Map<Integer, Long> purchasesSeen = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
