@@ -118,7 +118,8 @@ public class AppRun {
                 walker.settle();
             } else if (step.startsWith("as:")) {
                 // as:bob:text:alice=hello, as:bob:image:alice=a.png, as:bob:file:alice=a.txt,
-                // as:bob:read:alice, as:bob:online: what bob does in his app
+                // as:bob:read:alice, as:bob:online, as:bob:inquiry:alice=LM358/100 (model/quantity),
+                // as:bob:quote:alice=0.85 (on alice's newest inquiry to bob): what bob does in his app
                 String[] act = step.substring(3).split(":", 3);
                 System.out.println("> " + step);
                 ImServer.Peer peer = backend.peer(act[0]);
@@ -127,6 +128,12 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
+                } else if (act[1].equals("inquiry")) {
+                    String[] inquiry = act[2].split("[=/]", 3);
+                    peer.inquiry(inquiry[0], inquiry[1], inquiry[2]);
+                } else if (act[1].equals("quote")) {
+                    String[] quote = act[2].split("=", 2);
+                    peer.quote(quote[0], quote[1]);
                 } else if (act[1].equals("image") || act[1].equals("file")) {
                     String[] file = act[2].split("=", 2);
                     peer.send(act[1], file[0], file[1]);

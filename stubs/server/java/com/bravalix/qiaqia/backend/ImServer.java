@@ -4,7 +4,8 @@
 // UserID and SessionID (201010), echoes heartbeats, stores, acknowledges and relays chat messages
 // (1036xx/1037xx too), keeps what a user could not be given for msg/GetUserOffNotify, passes read
 // receipts on, and sends 209020 to a user's older connection when the user logs in again.
-// Peer plays another user's app over a real connection (log in, send a text, read).
+// Peer plays another user's app over a real connection (log in, send a text, read, send an inquiry
+// or a quote); push sends a server push (209110/209120) to a user's connection.
 package com.bravalix.qiaqia.backend;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -86,6 +87,17 @@ public class ImServer {
     public boolean isOnline(int userId) {
         synchronized (state) {
             return online.containsKey(userId);
+        }
+    }
+
+    /** Sends a server push (209110, 209120) to userId's connection; an offline user misses it. */
+    public void push(int userId, int cmd, JsonObject body) {
+        synchronized (state) {
+            Connection c = online.get(userId);
+            if (c != null) {
+                c.send(cmd, body);
+                Backend.log("IM " + c.user.UserName + " got " + cmd + " " + body);
+            }
         }
     }
 
@@ -428,6 +440,32 @@ public class ImServer {
             JsonObject warp = new JsonObject();
             warp.add("Msgdis", msg);
             writeFrame(out, 103000, warp);
+        }
+
+        /** Sends the user named to an inquiry for quantity of model, as the app's InquiryQuote/SendInquiry. */
+        public void inquiry(String to, String model, String quantity) {
+            JsonObject body = new JsonObject();
+            body.addProperty("ToUserID", String.valueOf(other(to)));
+            body.addProperty("PModel", model);
+            body.addProperty("PQuantity", quantity);
+            synchronized (state) {
+                Backend.log(user.UserName + "'s app: inquiry " + InquiryApi.inquire(backend, user, body));
+            }
+        }
+
+        /** Quotes price on the newest inquiry the user named to sent this one, as the app's InquiryQuote/SendQuote. */
+        public void quote(String to, String price) {
+            JsonObject body = new JsonObject();
+            synchronized (state) {
+                for (JsonObject q : state.inquiries) {
+                    if (q.get("RUserID").getAsInt() == other(to) && q.get("QUserID").getAsInt() == user.UserID) {
+                        body = q.deepCopy();
+                    }
+                }
+                body.add("ICInquiryQuoteID", body.get("RFQID"));
+                body.addProperty("QuotePrice", price);
+                Backend.log(user.UserName + "'s app: quote " + InquiryApi.quote(backend, user, body));
+            }
         }
 
         /** Reads the chat with the user named to up to now, as the app's 103040. */

@@ -213,6 +213,11 @@ public class State {
     public final List<JsonObject> bids = new ArrayList<>();
     /** Feedback: {UserID, Content, Time ms}. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    // Inquiries and quotes, friends' mute settings (InquiryApi)
+    /** Inquiries by RFQID - 1, as RecvInquiryDb names the fields (QStatus 1 and QPrice once quoted). */
+    public final List<JsonObject> inquiries = new ArrayList<>();
+    /** The friends each user has muted (other/setdisturb). */
+    public final Map<Integer, Set<Integer>> muted = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
