@@ -11,6 +11,7 @@ import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.db.CustomerHelper;
 import com.bravalix.qiaqia.db.RecvInquiryDb;
 import com.bravalix.qiaqia.db.RecvQuoteDb;
+import com.bravalix.qiaqia.db.RecvTextImageDb;
 import com.bravalix.qiaqia.db.SendInquiryDb;
 import com.bravalix.qiaqia.db.SendQuoteDb;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -141,5 +143,53 @@ public class CardsInquiryJobsTest {
             assertEquals(1, q.get("QStatus").getAsInt());
             assertEquals("1.20", q.get("QPrice").getAsString());
         }
+    }
+
+    @Test
+    public void theInquiryListsShowWhatWasAskedAndAnswered() throws Exception {
+        aliceOpensTheChatWithBob();
+        backend.peer("bobby1").inquiry("alice1", "STM32F103C8T6", "50");
+        await("bob's inquiry", () -> SQLite.select().from(RecvInquiryDb.class).queryList().size() == 1);
+        walk("back", "ll_my", "center_user_inquiry");
+        assertEquals("InquiryActivity", screen());
+        assertEquals("none sent", "加载完毕,没有更多数据了!", ShadowToast.getTextOfLatestToast());
+        walk("back", "center_user_offer");
+        assertEquals("QuoteActivity", screen());
+        assertTrue(texts().toString(), texts().contains("STM32F103C8T6"));
+        walk("item:xrecycle_view=0", "type:inquiry_quote_price=", "tele_submit");
+        assertEquals("SendQuoteActivity", screen());
+        walk("type:inquiry_quote_price=3.5", "tele_submit");
+        assertEquals("QuoteActivity", screen());
+        walk("tv_right_title");
+        assertTrue(texts().toString(), texts().contains("已处理") && texts().stream().anyMatch(t -> t.contains("3.50")));
+        synchronized (backend.state) {
+            assertEquals("3.500", backend.state.inquiries.get(0).get("QPrice").getAsString());
+        }
+    }
+
+    @Test
+    public void chatSettingsMuteBobClearTheHistoryReportAndSearch() throws Exception {
+        aliceOpensTheChatWithBob();
+        walk("iv_right_img");
+        assertEquals("ChatSettingActivity", screen());
+        walk("ui_button");
+        assertEquals(1, CustomerHelper.INSTANCE().selectFriendDb(bob.UserID).getDisturb());
+        synchronized (backend.state) {
+            assertTrue(backend.state.muted.get(alice.UserID).contains(bob.UserID));
+        }
+        walk("rl_select_chat", "type:et_search=hi", "search:et_search", "text:bobby1");
+        assertEquals("ChatSearchActivity", screen());
+        assertTrue(texts().toString(), texts().contains("hi"));
+        walk("back", "back", "rl_report");
+        assertEquals("http://im.chatapp.example/report?sid=" + UserManager.getUser().getSessionID() + "&uid=" + alice.UserID
+                + "&touid=" + bob.UserID + "&tonick=bobby1&t=3", walker.outside().getDataString());
+        walk("rl_clean_msg", "tv_clean_msg", "btn_pos");
+        assertEquals(0, SQLite.select().from(RecvTextImageDb.class).queryList().size());
+        walk("back", "back");
+        backend.peer("bobby1").text("alice1", "muted");
+        await("bob's text", () -> CustomerHelper.INSTANCE().selectFriendDb(bob.UserID).getHistoryMsgDb().getNoReadCount() == 1);
+        walker.settle();
+        assertTrue(texts().toString(), texts().contains("muted"));
+        assertEquals("a muted friend counts for no notice", 0, App.getCount());
     }
 }
