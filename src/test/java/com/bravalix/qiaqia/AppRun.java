@@ -118,8 +118,7 @@ public class AppRun {
                 walker.settle();
             } else if (step.startsWith("as:")) {
                 // as:bob:text:alice=hello, as:bob:image:alice=a.png, as:bob:file:alice=a.txt,
-                // as:bob:read:alice, as:bob:online, as:bob:inquiry:alice=LM358/100 (model/quantity),
-                // as:bob:quote:alice=0.85 (on alice's newest inquiry to bob): what bob does in his app
+                // as:bob:read:alice, as:bob:online: what bob does in his app
                 String[] act = step.substring(3).split(":", 3);
                 System.out.println("> " + step);
                 ImServer.Peer peer = backend.peer(act[0]);
@@ -128,10 +127,13 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
-                } else if (act[1].equals("inquiry")) {
+                } else if (act[1].equals("card")) {  // as:bob:card:alice=carol: carol's contact card
+                    String[] card = act[2].split("=", 2);
+                    peer.card(card[0], card[1]);
+                } else if (act[1].equals("inquiry")) {  // as:bob:inquiry:alice=LM358/100: model/quantity
                     String[] inquiry = act[2].split("[=/]", 3);
                     peer.inquiry(inquiry[0], inquiry[1], inquiry[2]);
-                } else if (act[1].equals("quote")) {
+                } else if (act[1].equals("quote")) {  // as:bob:quote:alice=0.85: on alice's newest inquiry to bob
                     String[] quote = act[2].split("=", 2);
                     peer.quote(quote[0], quote[1]);
                 } else if (act[1].equals("image") || act[1].equals("file")) {

@@ -7,8 +7,10 @@ import static org.junit.Assert.fail;
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
 import com.bravalix.qiaqia.backend.State;
+import com.bravalix.qiaqia.bean.SharedData;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.db.CustomerHelper;
+import com.bravalix.qiaqia.db.FriendDb;
 import com.bravalix.qiaqia.db.RecvInquiryDb;
 import com.bravalix.qiaqia.db.RecvQuoteDb;
 import com.bravalix.qiaqia.db.RecvTextImageDb;
@@ -17,6 +19,7 @@ import com.bravalix.qiaqia.db.SendQuoteDb;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.LoginActivity;
+import com.bravalix.qiaqia.utils.ActivityUtils;
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -191,5 +195,44 @@ public class CardsInquiryJobsTest {
         walker.settle();
         assertTrue(texts().toString(), texts().contains("muted"));
         assertEquals("a muted friend counts for no notice", 0, App.getCount());
+    }
+
+    @Test
+    public void aContactCardGoesToAFriendAndAReceivedOneOpensItsUser() throws Exception {
+        State.User carol;
+        synchronized (backend.state) {
+            carol = backend.state.addUser("carol1", "secret3", "13700000000");
+            carol.CompanyName = "Carol Parts";
+        }
+        aliceOpensTheChatWithBob();
+        // alice's friend list (friend/getfriendlist is another issue's): carol, stored as the list stores friends
+        FriendDb friend = new FriendDb();
+        friend.setFriendUserID(carol.UserID);
+        friend.setNickname("carol1");
+        CustomerHelper.INSTANCE().insertFriend(Collections.singletonList(friend));
+        backend.peer("carol1");
+        walk("iv_right_img", "ll_icon");
+        assertEquals("FriendDetailActivity", screen());
+        // its menu (推荐给朋友) shows for a friend: the server's IsFirend comes with the friend jobs
+        ActivityUtils.startFriendActivityShared(walker.current(), new SharedData(SharedData.MODEL_SHARED_FRIEND, "", bob.UserID));
+        walker.settle();
+        assertEquals("FriendActivity", screen());
+        walk("text:carol1", "btn_pos");
+        await("card relayed to carol", () -> {
+            synchronized (backend.state) {
+                State.Message m = backend.state.messages.get(backend.state.messages.size() - 1);
+                return m.cmd == 303600 && m.to == carol.UserID && m.body.get("UserID").getAsInt() == bob.UserID && m.delivered;
+            }
+        });
+        backend.peer("bobby1").card("alice1", "carol1");
+        await("carol's card", () -> SQLite.select().from(RecvTextImageDb.class).queryList().stream()
+                .anyMatch(r -> "Send_Chat_Shared_Friend_Msg".equals(r.getMsgType()) && r.getUserID() == carol.UserID));
+        walk("back", "back", "back");
+        walker.settle();
+        assertEquals("ChatActivity", screen());
+        assertTrue(texts().toString(), texts().contains("Carol Parts"));
+        walk("item:chat_msg_list=1");
+        assertEquals("FriendDetailActivity", screen());
+        assertTrue(texts().toString(), texts().contains("carol1"));
     }
 }

@@ -4,8 +4,8 @@
 // UserID and SessionID (201010), echoes heartbeats, stores, acknowledges and relays chat messages
 // (1036xx/1037xx too), keeps what a user could not be given for msg/GetUserOffNotify, passes read
 // receipts on, and sends 209020 to a user's older connection when the user logs in again.
-// Peer plays another user's app over a real connection (log in, send a text, read, send an inquiry
-// or a quote); push sends a server push (209110/209120) to a user's connection.
+// Peer plays another user's app over a real connection (log in, send a text or a contact card,
+// read, send an inquiry or a quote); pushTo sends a server push (209110/209120) to a user's connection.
 package com.bravalix.qiaqia.backend;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -83,21 +83,21 @@ public class ImServer {
         }
     }
 
-    /** Whether userId has a logged-in connection. */
-    public boolean isOnline(int userId) {
-        synchronized (state) {
-            return online.containsKey(userId);
-        }
-    }
-
     /** Sends a server push (209110, 209120) to userId's connection; an offline user misses it. */
-    public void push(int userId, int cmd, JsonObject body) {
+    public void pushTo(int userId, int cmd, JsonObject body) {
         synchronized (state) {
             Connection c = online.get(userId);
             if (c != null) {
                 c.send(cmd, body);
                 Backend.log("IM " + c.user.UserName + " got " + cmd + " " + body);
             }
+        }
+    }
+
+    /** Whether userId has a logged-in connection. */
+    public boolean isOnline(int userId) {
+        synchronized (state) {
+            return online.containsKey(userId);
         }
     }
 
@@ -440,6 +440,24 @@ public class ImServer {
             JsonObject warp = new JsonObject();
             warp.add("Msgdis", msg);
             writeFrame(out, 103000, warp);
+        }
+
+        /** Recommends the user named shared to the user named to, as the app's 103600 contact card. */
+        public void card(String to, String shared) throws IOException {
+            JsonObject msg = new JsonObject();
+            synchronized (state) {
+                State.User u = state.userByName(shared);
+                msg.addProperty("UserID", u.UserID);
+                msg.addProperty("CompanyName", u.CompanyName);
+                msg.addProperty("CustomHead", u.CustomHead);
+            }
+            msg.addProperty("FromUserID", user.UserID);
+            msg.addProperty("ToUserID", other(to));
+            msg.addProperty("Time", System.currentTimeMillis());
+            msg.addProperty("TableKey", UUID.randomUUID().toString());
+            JsonObject warp = new JsonObject();
+            warp.add("Msgdis", msg);
+            writeFrame(out, 103600, warp);
         }
 
         /** Sends the user named to an inquiry for quantity of model, as the app's InquiryQuote/SendInquiry. */

@@ -161,7 +161,7 @@ class InquiryApi {
             for (int user : users) {
                 JsonObject copy = body.deepCopy();
                 copy.addProperty("MsgGuid", UUID.randomUUID().toString());
-                b.im().push(user, cmd, copy);
+                b.im().pushTo(user, cmd, copy);
             }
         }, "backend-push");
         t.setDaemon(true);
