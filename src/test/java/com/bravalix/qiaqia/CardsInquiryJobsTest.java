@@ -132,6 +132,10 @@ public class CardsInquiryJobsTest {
         await("bob's quote", () -> SQLite.select().from(RecvQuoteDb.class).queryList().size() == 1);
         walker.settle();
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.contains("0.85")));
+        walk("back", "ll_my", "center_user_inquiry");
+        assertTrue("answered: not pending", texts().contains("待处理") && !texts().contains("LM358"));
+        walk("tv_right_title");
+        assertTrue(texts().toString(), texts().contains("已处理") && texts().contains("LM358") && texts().contains("¥0.85"));
     }
 
     @Test

@@ -40,8 +40,8 @@ public class InquiryActivity extends TitleBaseActivity {
     private Fragment inquiryFragmentY;
     private Fragment inquiryFragmentN;
     /**
-     * Used only when INQUIRY is false. At 0 the right title reads 待处理 and the next click shows the
-     * IS_AUTO 1 list; at 1 it is the reverse.
+     * Used only when INQUIRY is false. At 0 the right title reads 待处理 over the IS_AUTO 1 list and
+     * the next click shows the IS_AUTO 0 list (已处理); at 1 it is the reverse.
      */
     private int state = 0;
 
@@ -68,11 +68,11 @@ public class InquiryActivity extends TitleBaseActivity {
                     if (state == 0) {
                         state = 1;
                         setRightTitle("已处理");
-                        showInquiryFragmentN();
+                        showInquiryFragmentY();
                     } else {
                         state = 0;
                         setRightTitle("待处理");
-                        showInquiryFragmentY();
+                        showInquiryFragmentN();
                     }
                 }
             });
