@@ -135,6 +135,15 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
+                } else if (act[1].equals("card")) {  // as:bob:card:alice=carol: carol's contact card
+                    String[] card = act[2].split("=", 2);
+                    peer.card(card[0], card[1]);
+                } else if (act[1].equals("inquiry")) {  // as:bob:inquiry:alice=LM358/100: model/quantity
+                    String[] inquiry = act[2].split("[=/]", 3);
+                    peer.inquiry(inquiry[0], inquiry[1], inquiry[2]);
+                } else if (act[1].equals("quote")) {  // as:bob:quote:alice=0.85: on alice's newest inquiry to bob
+                    String[] quote = act[2].split("=", 2);
+                    peer.quote(quote[0], quote[1]);
                 } else if (act[1].equals("image") || act[1].equals("file")) {
                     String[] file = act[2].split("=", 2);
                     peer.send(act[1], file[0], file[1]);
