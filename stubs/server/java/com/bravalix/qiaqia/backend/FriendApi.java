@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for runs and tests here: the friend endpoints (user search,
-// friend list, friend requests and their acceptance, memo names, deleting, blacklisting, company
+// friend list, friend requests and their acceptance, memo names, deleting, blacklisting
 // info), answered from the State; what reaches the other user goes as an IM system message (204000).
 package com.bravalix.qiaqia.backend;
 
@@ -24,7 +24,6 @@ class FriendApi {
         b.route("friend/updatememoname", FriendApi::updateMemoName);
         b.route("friend/delfriend", FriendApi::delFriend);
         b.route("friend/setcanceltoblack", FriendApi::setCancelToBlack);
-        b.route("friend/getcompanyinfo", FriendApi::companyInfo);
     }
 
     /** owner's row of the friendship with friend, or null. */
@@ -225,17 +224,6 @@ class FriendApi {
             c.backend.im().push(other.UserID, 204000, msg);
         }
         return verify(0, "");
-    }
-
-    /** CompanyInfo of UserID; UserID 0 when there is no such user. */
-    private static Object companyInfo(Backend.Call c) {
-        State.User u = c.user() == null ? null : c.state.users.get((int) c.num("UserID"));
-        JsonObject o = new JsonObject();
-        o.addProperty("UserID", u == null ? 0 : u.UserID);
-        if (u != null) {
-            o.addProperty("CompanyName", u.CompanyName);
-        }
-        return o;
     }
 
     /** A system message's common fields: MsgType, FromUserID, ToUserID (strings, as the app reads them). */
