@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for runs and tests here: the friend endpoints (user search,
-// friend list, friend requests and their acceptance, memo names, deleting, blacklisting
-// info), answered from the State; what reaches the other user goes as an IM system message (204000).
+// friend list, friend requests and their acceptance, memo names, deleting, blacklisting),
+// answered from the State; what reaches the other user goes as an IM system message (204000).
 package com.bravalix.qiaqia.backend;
 
 import com.google.gson.JsonArray;
