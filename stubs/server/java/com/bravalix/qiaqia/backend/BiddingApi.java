@@ -202,20 +202,7 @@ class BiddingApi {
     }
 
     static JsonObject page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        pageIndex = Math.max(pageIndex, 1);
-        pageSize = pageSize <= 0 ? 10 : pageSize;
-        JsonArray list = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i < Math.min(rows.size(), pageIndex * pageSize); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("AllowPaging", true);
-        o.addProperty("PageIndex", pageIndex);
-        o.addProperty("PageSize", pageSize);
-        o.addProperty("TotalCount", rows.size());
-        o.addProperty("TotalPage", (rows.size() + pageSize - 1) / pageSize);
-        o.add("ResultList", list);
-        return o;
+        return Backend.page(rows, pageIndex, pageSize, 10);
     }
 
     /** The caller's keywords in the group (blank or 0: all) whose text contains word, top ones first. */

@@ -109,20 +109,7 @@ public class JobApi {
 
     /** WarpData<PageWarpData>: the page PageIndex (from 1) of PageSize rows. */
     private static JsonObject page(Backend.Call c, List<JsonObject> rows) {
-        int index = Math.max(1, (int) c.num("PageIndex"));
-        int size = c.num("PageSize") > 0 ? (int) c.num("PageSize") : 15;
-        JsonArray list = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("AllowPaging", true);
-        data.addProperty("PageIndex", index);
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalCount", rows.size());
-        data.addProperty("TotalPage", (rows.size() + size - 1) / size);
-        data.add("ResultList", list);
-        return warp(0, "", data);
+        return warp(0, "", Backend.page(rows, (int) c.num("PageIndex"), (int) c.num("PageSize"), 15));
     }
 
     /** Newest first: jobs whose name, company or description holds KeyWord and that pass the filters. */

@@ -61,20 +61,7 @@ class MsgApi {
                 waiting.add(m.body);
             }
         }
-        int size = Math.max(1, (int) c.num("PageSize"));
-        int page = Math.max(1, (int) c.num("PageIndex"));
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(waiting.size(), page * size); i++) {
-            result.add(waiting.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("AllowPaging", true);
-        data.addProperty("PageIndex", page);
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalCount", waiting.size());
-        data.addProperty("TotalPage", (waiting.size() + size - 1) / size);
-        data.add("ResultList", result);
-        return warp(0, "", data);
+        return warp(0, "", Backend.page(waiting, (int) c.num("PageIndex"), (int) c.num("PageSize"), 100));
     }
 
     /** VerifyInfo: the caller's messages with these MsgGuids are delivered. */

@@ -85,22 +85,9 @@ public class SupplyBuyApi {
         return paged(c, found);
     }
 
-    /** Page body PageIndex of found: {AllowPaging, PageIndex, PageSize, TotalCount, TotalPage, ResultList}. */
+    /** Page body PageIndex of found. */
     private static Object paged(Backend.Call c, List<JsonObject> found) {
-        int index = Math.max(1, (int) c.num("PageIndex"));
-        int size = c.num("PageSize") > 0 ? (int) c.num("PageSize") : 15;
-        JsonArray result = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) {
-            result.add(found.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("AllowPaging", true);
-        data.addProperty("PageIndex", index);
-        data.addProperty("PageSize", size);
-        data.addProperty("TotalCount", found.size());
-        data.addProperty("TotalPage", (found.size() + size - 1) / size);
-        data.add("ResultList", result);
-        return warp(0, "", data);
+        return warp(0, "", Backend.page(found, (int) c.num("PageIndex"), (int) c.num("PageSize"), 15));
     }
 
     /** A post as CircleItemInfo: with its publisher's name and avatar and its evaluations. */

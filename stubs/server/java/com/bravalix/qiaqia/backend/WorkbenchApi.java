@@ -245,22 +245,8 @@ public class WorkbenchApi {
         return warp(0, "", data);
     }
 
-    /** {AllowPaging, PageIndex, PageSize, TotalCount, TotalPage, ResultList} of rows, page from 1. */
     private static JsonObject page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        pageIndex = Math.max(pageIndex, 1);
-        pageSize = pageSize <= 0 ? 10 : pageSize;
-        JsonArray list = new JsonArray();
-        for (int i = (pageIndex - 1) * pageSize; i < Math.min(rows.size(), pageIndex * pageSize); i++) {
-            list.add(rows.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("AllowPaging", true);
-        page.addProperty("PageIndex", pageIndex);
-        page.addProperty("PageSize", pageSize);
-        page.addProperty("TotalCount", rows.size());
-        page.addProperty("TotalPage", (rows.size() + pageSize - 1) / pageSize);
-        page.add("ResultList", list);
-        return page;
+        return Backend.page(rows, pageIndex, pageSize, 10);
     }
 
     /**
