@@ -91,7 +91,9 @@ public class IMClient {
                         channelFuture.channel().closeFuture().sync();
 
                     } catch (Exception ex) {
-                        HQNotificationManager.notifySocketDisConnected(App.getApplictionContext());
+                        if (group == ownGroup) {  // not a loop that shutdownClient has ended
+                            HQNotificationManager.notifySocketDisConnected(App.getApplictionContext());
+                        }
                         ex.printStackTrace();
                     } finally {
                         try {
