@@ -201,11 +201,8 @@ public class BiddingJobsTest {
         walk("iv_more", "ll_pop_bidding_more_add", "type:edt_add_keywords=LM324", "type:edt_add_keywords_number=50",
                 "tv_add_keywords_confirm");
         assertEquals("新增关键字成功", toast());
-        walk("iv_more", "ll_pop_bidding_more_manage", "btn_adaptable_group", "type:edt_add_group=常用", "tv_add_group_positive");
+        walk("iv_more", "ll_pop_bidding_more_manage", "content", "btn_adaptable_group", "type:edt_add_group=常用", "tv_add_group_positive");
         assertTrue(shows("常用"));
-        while (walker.dialog() != null) {  // the group guide's pages, tapped through as a person does
-            ((android.view.ViewGroup) walker.dialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
-        }
         walk("back", "tv_search", "iv_show_main", "cb_bidding", "tv_group_setting", "item:listview=1", "bt_password_confirm");
         assertEquals("设置分组成功", toast());
         State.Keyword k = backend.state.keywords.values().iterator().next();

@@ -16,9 +16,11 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.view.inputmethod.EditorInfo;
@@ -57,15 +59,15 @@ import java.util.concurrent.TimeUnit;
  * <ul>
  * <li>{@code view_id}: tap the view with that id (in the dialog on top, else in the screen); a view
  * that takes no tap gets a long press,</li>
- * <li>{@code type:view_id=text}: type text into that field,</li>
+ * <li>{@code type:view_id=text}: type text into that field (it has the focus until a step taps elsewhere),</li>
  * <li>{@code ime:view_id}: press the keyboard's action key (search, done...) for that field,</li>
  * <li>{@code next:view_id}: swipe that ViewPager to its next page,</li>
- * <li>{@code item:list_id=position}: tap the row at that position of a RecyclerView, ListView or grid (also in a popup);
+ * <li>{@code item:list_id=position}: scroll to the row at that position of a RecyclerView, ListView or grid (also in a popup) and tap it;
  * {@code item:list_id=position/view_id}: tap that view in the row,</li>
  * <li>{@code swipe:list_id=position}: swipe that row of a list open and tap the menu button it uncovers,</li>
  * <li>{@code pick:name}: answer the picker or camera the app asked for with the file at that path, or
  * a file of that name it makes,</li>
- * <li>{@code back}: press back (closing the dialog on top, if one is; on a screen of another app the
+ * <li>{@code back}: press the back key (to the dialog on top, if one is; on a screen of another app the
  * app waits on: go back from it to the app),</li>
  * <li>{@code taps:view_id=n}: tap that view n times in quick succession,</li>
  * <li>{@code long:view_id}: press and hold that view,</li>
@@ -77,6 +79,8 @@ import java.util.concurrent.TimeUnit;
  * <li>{@code link:view_id=url}: follow a link in that web view, as a tap on the page would: the
  * app's own WebViewClient decides, else the web view loads it (it fetches no pages here).</li>
  * </ul>
+ * While a dialog shows, a step acts in it and reaches nothing beneath it; a view that takes no tap or
+ * long press is touched in its middle (a tap on {@code content}, Android's id, is a tap on the dialog).
  * A view id the app does not have is looked up among Android's own (e.g. {@code button1}, the
  * positive button of a system dialog). A screen of another app (picker, camera, dialer, system
  * settings) is printed as {@code [opens]} with its action and data.
@@ -130,12 +134,12 @@ public class ScreenWalker {
     public void step(String step) {
         out.println("> " + step);
         if (step.equals("back") && dialog() != null) {
-            dialog().onBackPressed();
+            pressBack(dialog().getWindow().getCallback());
         } else if (step.equals("back") && systemRequestCode >= 0) {
             shadowOf(current).callOnActivityResult(systemRequestCode, Activity.RESULT_CANCELED, null);
             systemRequestCode = -1;
         } else if (step.equals("back")) {
-            current.onBackPressed();
+            pressBack(current);
             if (current.isFinishing()) {
                 // Robolectric ends the screen without its own finish(); a device's back calls it.
                 shadowOf(current).resetIsFinishing();
@@ -143,7 +147,11 @@ public class ScreenWalker {
             }
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
-            ((EditText) find(field[0])).setText(field.length > 1 ? field[1] : "");
+            EditText edit = (EditText) find(field[0]);
+            leaveFocus(edit);
+            edit.requestFocus();  // typed as a person does: in the focused field, the cursor after the text
+            edit.setText(field.length > 1 ? field[1] : "");
+            edit.setSelection(edit.length());
         } else if (step.startsWith("next:")) {
             ViewPager pager = (ViewPager) find(step.substring(5));
             pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -152,6 +160,7 @@ public class ScreenWalker {
             field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("text:")) {
             View view = findText(step.substring(5));
+            leaveFocus(view);
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();  // a tap lands on the clickable view around the text
             }
@@ -166,9 +175,11 @@ public class ScreenWalker {
             }
         } else if (step.startsWith("item:")) {
             String[] item = step.substring(5).split("=", 2);
-            View list = find(item[0]);
+            View list = list(find(item[0]));
             String[] row = item[1].split("/", 2);
             int position = Integer.parseInt(row[0]);
+            leaveFocus(list);
+            scrollTo(list, position);
             if (list instanceof RecyclerView && row.length > 1) {
                 View rowView = ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
                 tap(rowView.findViewById(current.getResources().getIdentifier(row[1], "id", current.getPackageName())));
@@ -186,13 +197,16 @@ public class ScreenWalker {
         } else if (step.startsWith("taps:")) {
             String[] taps = step.substring(5).split("=", 2);
             View view = find(taps[0]);
+            leaveFocus(view);
             for (int i = 0; i < Integer.parseInt(taps[1]); i++) {
                 view.performClick();
             }
         } else if (step.startsWith("more:")) {
             pullUp(find(step.substring(5)));
         } else if (step.startsWith("long:")) {
-            find(step.substring(5)).performLongClick();
+            View view = find(step.substring(5));
+            leaveFocus(view);
+            view.performLongClick();
         } else if (step.startsWith("swipe:")) {
             String[] item = step.substring(6).split("=", 2);
             RecyclerView list = (RecyclerView) find(item[0]);
@@ -206,16 +220,58 @@ public class ScreenWalker {
             touch(list, MotionEvent.ACTION_DOWN, right, y);
             touch(list, MotionEvent.ACTION_UP, right, y);
         } else {
-            tap(find(step));
+            View view = find(step);
+            leaveFocus(view);
+            tap(view);
         }
         settle();
     }
 
-    /** A tap, or a long press on a view that only answers one. */
+    /** A tap, or a long press on a view that only answers one; on a view that takes neither, a touch in its middle (what lies there takes it). */
     private static void tap(View view) {
-        if (!view.performClick()) {
+        if (!view.isClickable() && !view.isLongClickable()) {
+            touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+            touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+        } else if (!view.performClick()) {
             view.performLongClick();
         }
+    }
+
+    /** The back key pressed and let go, sent to the window on top as a device sends it. */
+    private static void pressBack(Window.Callback window) {
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** A tap elsewhere takes the focus from the field that has it (a touch leaves no other focus), as a person's tap does. */
+    private void leaveFocus(View target) {
+        View focused = (dialog() != null ? dialog().getWindow() : current.getWindow()).getCurrentFocus();
+        if (focused != null && focused != target && focused.isFocusableInTouchMode()) {
+            focused.clearFocus();
+        }
+    }
+
+    /** The list itself, or the first list inside a view that wraps one. */
+    private static View list(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView || view instanceof AdapterView)
+                && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = list(((ViewGroup) view).getChildAt(i));
+            if (inner instanceof RecyclerView || inner instanceof AdapterView) {
+                return inner;
+            }
+        }
+        return view;
+    }
+
+    /** Scrolls a list until the row at position is laid out, as a person scrolls to it. */
+    private void scrollTo(View list, int position) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+        } else if (list instanceof GridView) {
+            ((GridView) list).setSelection(position);
+        }
+        ShadowLooper.idleMainLooper();
+        frame(list);
     }
 
     /**
@@ -329,7 +385,7 @@ public class ScreenWalker {
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             frame(current.getWindow().getDecorView());
-            if (follow()) {
+            if (follow() || DeviceSteps.runService()) {  // a service the app started runs, as on a device
                 end = System.currentTimeMillis() + 2000;
             }
             sleep();
@@ -360,19 +416,19 @@ public class ScreenWalker {
 
     public View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        if (id == 0) {
-            id = current.getResources().getIdentifier(idName, "id", "android");
-        }
         Dialog dialog = dialog();
-        View view = dialog != null ? dialog.findViewById(id) : null;
+        if (id == 0 || dialog != null && dialog.findViewById(id) == null) {
+            id = current.getResources().getIdentifier(idName, "id", "android");  // Android's own id (a dialog's content)
+        }
+        View view = dialog != null ? dialog.findViewById(id) : null;  // a dialog covers the screen: none beneath it
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (view == null && popup != null && popup.isShowing()) {
+        if (dialog == null && popup != null && popup.isShowing()) {
             view = popup.getContentView().findViewById(id);
         }
-        if (view == null) {
+        if (dialog == null && view == null) {
             view = current.findViewById(id);
         }
-        if (view != null && !view.isShown()) {
+        if (dialog == null && view != null && !view.isShown()) {
             // a hidden view of that id (another fragment's, an unused title bar): the one shown, if any
             View shown = shown(current.getWindow().getDecorView(), id);
             view = shown != null ? shown : view;
@@ -385,14 +441,15 @@ public class ScreenWalker {
 
     private View findText(String label) {
         List<View> roots = new ArrayList<>();
-        if (dialog() != null) {
-            roots.add(dialog().getWindow().getDecorView());
-        }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (dialog() != null) {
+            roots.add(dialog().getWindow().getDecorView());  // a dialog covers the screen: none beneath it
+        } else if (popup != null && popup.isShowing()) {
             roots.add(popup.getContentView());
         }
-        roots.add(current.getWindow().getDecorView());
+        if (dialog() == null) {
+            roots.add(current.getWindow().getDecorView());
+        }
         for (boolean exact : new boolean[] {true, false}) {
             for (View root : roots) {
                 View view = findText(root, label, exact);
