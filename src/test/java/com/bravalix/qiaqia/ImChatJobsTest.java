@@ -273,7 +273,7 @@ public class ImChatJobsTest {
         aliceOpensTheChatWithBob();
         walk("type:edit_text=oops", "emotion_send", "item:chat_msg_list=1/tv_send_content", "tv_item4");
         assertTrue(texts().contains("你撤回了一条消息"));
-        assertEquals("1", lastKept(2).body.get("WithdrawFlag").getAsString());
+        assertEquals("2", lastKept(2).body.get("WithdrawFlag").getAsString());
         walk("type:edit_text=keep me", "emotion_send", "item:chat_msg_list=2/tv_send_content", "tv_item1");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) walker.current().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("keep me", clipboard.getText().toString());
@@ -288,6 +288,13 @@ public class ImChatJobsTest {
         assertFalse("no withdraw after two minutes", walker.find("tv_item4").isShown());
         walk("tv_item2");
         assertFalse(texts().contains("keep me"));
+    }
+
+    @Test
+    public void theListReadsAnOwnWithdrawAsOwn() throws Exception {
+        aliceOpensTheChatWithBob();
+        walk("type:edit_text=oops", "emotion_send", "item:chat_msg_list=1/tv_send_content", "tv_item4", "back");
+        assertTrue(texts().toString(), texts().contains("你撤回了一条消息"));
     }
 
     @Test

@@ -651,7 +651,7 @@ public class CustomerHelper {
         SendTextImageDb send = newSendMessage(msgType, toUserId);
         send.setContent(content);
         send.setLocalImagePath(localImagePath);
-        send.setWithdrawFlag("2");
+        send.setWithdrawFlag("1");
         send.setSendState(1);
         saveSendMessage(send, toUserId);
         return send;
@@ -669,7 +669,7 @@ public class CustomerHelper {
     }
 
     /**
-     * The sender withdrew a message: it is marked withdrawn by them ("1") and posted on EventBus,
+     * The sender withdrew a message: it is marked withdrawn by them ("2") and posted on EventBus,
      * where it equals the shown copy by its WithdrawGuid.
      */
     public synchronized void reciveWithdrawReslut(ServerReceiveReslust reslust) {
@@ -685,10 +685,10 @@ public class CustomerHelper {
             return;
         }
         recv.setWithdrawGuid(withdrawGuid);
-        recv.setWithdrawFlag("1");
+        recv.setWithdrawFlag("2");
         recv.save();
         if (TextUtils.equals(recv.getTableKey(), history.getLastTableKey())) {
-            history.setWithdrawFlag("1");
+            history.setWithdrawFlag("2");
             history.save();
         }
         EventBus.getDefault().post(recv);

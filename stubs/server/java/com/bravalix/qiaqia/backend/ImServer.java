@@ -330,7 +330,7 @@ public class ImServer {
                 ack.addProperty("Status", 0);
                 ack.addProperty("Msg", "");
                 found.body.addProperty("WithdrawGuid", guid);
-                found.body.addProperty("WithdrawFlag", "1");
+                found.body.addProperty("WithdrawFlag", "2");
                 JsonObject notice = new JsonObject();
                 notice.addProperty("Status", 0);
                 notice.addProperty("FromUserID", user.UserID);

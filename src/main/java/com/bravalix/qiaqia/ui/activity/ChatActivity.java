@@ -241,7 +241,7 @@ public class ChatActivity extends TitleBaseActivity implements OnEmojiconClicked
 
     /**
      * Each message kind has its binder; text/image rows pick theirs by MsgType and withdraw flag
-     * ("1" withdrawn by the friend, "2" my own withdraw notice).
+     * ("1" my own withdraw notice, "2" withdrawn by the friend).
      */
     private void initList() {
         adapter = new MultiTypeAdapter(items);
@@ -252,13 +252,13 @@ public class ChatActivity extends TitleBaseActivity implements OnEmojiconClicked
         adapter.register(SendTextImageDb.class)
                 .to(sendViewBinder, new ChatSendFileBinder(this), new ChatSendCircleViewBinder(this),
                         new ChatSendSharedBinder(this), new ChatSendWithdrawViewBinder(this))
-                .withLinker((position, send) -> "2".equals(send.getWithdrawFlag()) ? 4 : linkIndex(send.getMsgType()));
+                .withLinker((position, send) -> "1".equals(send.getWithdrawFlag()) ? 4 : linkIndex(send.getMsgType()));
         adapter.register(RecvTextImageDb.class)
                 .to(new ChatReceiveViewBinder(this), new ChatRecvFileBinder(this), new ChatReceiveCircleViewBinder(this),
                         new ChatReceiveSharedBinder(this), new ChatReceiveWithdrawViewBinder(this),
                         new ChatReceiveSystemNoticeViewBinder(this))
                 .withLinker((position, recv) -> MessageType.System_Notice_Msg.equals(recv.getMsgType()) ? 5
-                        : "1".equals(recv.getWithdrawFlag()) ? 4 : linkIndex(recv.getMsgType()));
+                        : "2".equals(recv.getWithdrawFlag()) ? 4 : linkIndex(recv.getMsgType()));
         adapter.register(SendInquiryDb.class, sendInquiryBinder);
         adapter.register(RecvInquiryDb.class, new ChatRecvInquiryBinder(this));
         adapter.register(SendQuoteDb.class, sendQuoteBinder);
