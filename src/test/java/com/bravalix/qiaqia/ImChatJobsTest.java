@@ -298,6 +298,23 @@ public class ImChatJobsTest {
     }
 
     @Test
+    public void offlineTextsReadOnAnotherPhoneCountAsRead() throws Exception {
+        bob().text("alice1", "seen elsewhere");
+        lastKept(1);
+        backend.peer("alice1").read("bobby1");
+        await("alice's own read time", () -> {
+            synchronized (backend.state) {
+                return backend.state.readTimes.containsKey(alice.UserID + ":" + bob.UserID);
+            }
+        });
+        aliceLogsIn();
+        walker.settle();
+        assertTrue(texts().toString(), texts().contains("seen elsewhere"));
+        assertEquals(0, conversationWithBob().getNoReadCount());
+        assertEquals(0, App.getCount());
+    }
+
+    @Test
     public void aPictureWhoseUploadIsRefusedStaysFailed() throws Exception {
         aliceOpensTheChatWithBob();
         synchronized (backend.state) {

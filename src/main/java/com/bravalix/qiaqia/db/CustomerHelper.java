@@ -414,7 +414,9 @@ public class CustomerHelper {
 
     /**
      * Stores a received message once (its TableKey is kept in TableKeyDb), in the sender's
-     * conversation, as unread. With isNotify it is then posted on EventBus for the open screens.
+     * conversation, as unread unless the user read that conversation on another phone at or after
+     * its time (SQHelper.getLastSelfReadTime). With isNotify it is then posted on EventBus for the
+     * open screens.
      */
     public synchronized void insertRecvTextImageDb(RecvTextImageDb recv, boolean isNotify) {
         TableKeyDb tableKey = new TableKeyDb(recv.getTableKey());
@@ -432,7 +434,8 @@ public class CustomerHelper {
         HistoryMsgDb history = friend.getHistoryMsgDb();
         recv.setFk_id(history.getFk_id());
         recv.save();
-        updateHistory(history, 1, recv.getWithdrawFlag());
+        long readElsewhere = SQHelper.INSTACE().getLastSelfReadTime(custom.getUserId(), friend.getFriendUserID());
+        updateHistory(history, Long.parseLong(recv.getTime()) > readElsewhere ? 1 : 0, recv.getWithdrawFlag());
         if (isNotify) {
             EventBus.getDefault().post(recv);
         }
