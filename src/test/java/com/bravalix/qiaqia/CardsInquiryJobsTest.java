@@ -1,6 +1,7 @@
 package com.bravalix.qiaqia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -151,6 +152,20 @@ public class CardsInquiryJobsTest {
             assertEquals(1, q.get("QStatus").getAsInt());
             assertEquals("1.20", q.get("QPrice").getAsString());
         }
+    }
+
+    @Test
+    public void aSecondInquiryDoesNotShowThePriceTypedForTheFirst() throws Exception {
+        aliceOpensTheChatWithBob();
+        backend.peer("bobby1").inquiry("alice1", "LM317T", "100");
+        await("bob's inquiry", () -> SQLite.select().from(RecvInquiryDb.class).queryList().size() == 1);
+        walker.settle();
+        walk("type:et_inquiry_price=0.42");
+        backend.peer("bobby1").inquiry("alice1", "NE5532P", "200");
+        await("bob's second inquiry", () -> SQLite.select().from(RecvInquiryDb.class).queryList().size() == 2);
+        walker.settle();
+        List<String> shown = texts();
+        assertFalse(shown.toString(), shown.subList(shown.indexOf("NE5532P"), shown.size()).contains("0.42"));
     }
 
     @Test

@@ -74,6 +74,8 @@ public class ChatRecvInquiryBinder extends BaseChatViewBinder<RecvInquiryDb, Cha
         }
         holder.showIcon();
         holder.showContent(item);
+        holder.etPrice.setText(item.getQPrice());
+        holder.etMark.setText("");
         holder.ivCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
