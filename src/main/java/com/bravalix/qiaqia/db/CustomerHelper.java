@@ -414,7 +414,9 @@ public class CustomerHelper {
 
     /**
      * Stores a received message once (its TableKey is kept in TableKeyDb), in the sender's
-     * conversation, as unread. With isNotify it is then posted on EventBus for the open screens.
+     * conversation, as unread unless the user read that conversation on another phone at or after
+     * its time (SQHelper.getLastSelfReadTime). With isNotify it is then posted on EventBus for the
+     * open screens.
      */
     public synchronized void insertRecvTextImageDb(RecvTextImageDb recv, boolean isNotify) {
         TableKeyDb tableKey = new TableKeyDb(recv.getTableKey());
@@ -432,7 +434,8 @@ public class CustomerHelper {
         HistoryMsgDb history = friend.getHistoryMsgDb();
         recv.setFk_id(history.getFk_id());
         recv.save();
-        updateHistory(history, 1, recv.getWithdrawFlag());
+        long readElsewhere = SQHelper.INSTACE().getLastSelfReadTime(custom.getUserId(), friend.getFriendUserID());
+        updateHistory(history, Long.parseLong(recv.getTime()) > readElsewhere ? 1 : 0, recv.getWithdrawFlag());
         if (isNotify) {
             EventBus.getDefault().post(recv);
         }
@@ -651,7 +654,7 @@ public class CustomerHelper {
         SendTextImageDb send = newSendMessage(msgType, toUserId);
         send.setContent(content);
         send.setLocalImagePath(localImagePath);
-        send.setWithdrawFlag("2");
+        send.setWithdrawFlag("1");
         send.setSendState(1);
         saveSendMessage(send, toUserId);
         return send;
@@ -669,7 +672,7 @@ public class CustomerHelper {
     }
 
     /**
-     * The sender withdrew a message: it is marked withdrawn by them ("1") and posted on EventBus,
+     * The sender withdrew a message: it is marked withdrawn by them ("2") and posted on EventBus,
      * where it equals the shown copy by its WithdrawGuid.
      */
     public synchronized void reciveWithdrawReslut(ServerReceiveReslust reslust) {
@@ -685,10 +688,10 @@ public class CustomerHelper {
             return;
         }
         recv.setWithdrawGuid(withdrawGuid);
-        recv.setWithdrawFlag("1");
+        recv.setWithdrawFlag("2");
         recv.save();
         if (TextUtils.equals(recv.getTableKey(), history.getLastTableKey())) {
-            history.setWithdrawFlag("1");
+            history.setWithdrawFlag("2");
             history.save();
         }
         EventBus.getDefault().post(recv);
