@@ -149,7 +149,10 @@ public class ScreenWalker {
             String[] field = step.substring(5).split("=", 2);
             EditText edit = (EditText) find(field[0]);
             leaveFocus(edit);
-            edit.requestFocus();  // typed as a person does: in the focused field, the cursor after the text
+            if (!edit.hasFocus()) {
+                edit.requestFocus();  // typed as a person does: the field tapped first, the cursor after the text
+                run();
+            }
             edit.setText(field.length > 1 ? field[1] : "");
             edit.setSelection(edit.length());
         } else if (step.startsWith("next:")) {
@@ -381,6 +384,11 @@ public class ScreenWalker {
      * run), and waits for background work, for up to two seconds.
      */
     public void settle() {
+        run();
+        print();
+    }
+
+    private void run() {
         long end = System.currentTimeMillis() + 2000;
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -390,7 +398,6 @@ public class ScreenWalker {
             }
             sleep();
         } while (System.currentTimeMillis() < end);
-        print();
     }
 
     /** What a drawn frame does that Robolectric leaves out: views that slide (drawers, pagers) move on. */

@@ -13,7 +13,6 @@ import com.bravalix.qiaqia.db.SQHelper;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -28,7 +27,7 @@ public class TestSupport {
      */
     public static void bindDownloadService() {
         Application app = RuntimeEnvironment.getApplication();
-        Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        Service service = DeviceSteps.service(FileDownloadService.SeparateProcessService.class).get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
     }
