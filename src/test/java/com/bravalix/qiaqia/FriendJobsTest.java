@@ -216,6 +216,7 @@ public class FriendJobsTest {
         await("carol is told", () -> delivered("Add_Friend_ToUser_Notice", carol));
         walk("back");
         assertFalse("seen", texts().contains("1"));
+        assertTrue("the list redrawn", texts().contains("carol1"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.bravalix.qiaqia.bean.ChatStatus;
 import com.bravalix.qiaqia.bean.CustomQueryVerifyFriend;
 import com.bravalix.qiaqia.bean.DelFriend;
 import com.bravalix.qiaqia.bean.HistoryMessage;
+import com.bravalix.qiaqia.bean.NotifyFriend;
 import com.bravalix.qiaqia.bean.ReMemoInfo;
 import com.bravalix.qiaqia.bean.SearchChatContent;
 import com.bravalix.qiaqia.bean.SearchChatContentInfo;
@@ -220,7 +221,8 @@ public class CustomerHelper {
     }
 
     /**
-     * The contact list redraws on the DelFriend event of a friend that is no longer one.
+     * The contact list redraws on the DelFriend event of a friend that is no longer one and on
+     * NotifyFriend(0) for a new one.
      */
     public synchronized void updateFriendIsMyFriend(int fuserId, boolean isFriend) {
         FriendDb friend = selectFriendDb(fuserId);
@@ -229,9 +231,7 @@ public class CustomerHelper {
         UserDetailDb detail = friend.getUserDetail();
         detail.setFirend(isFriend);
         detail.save();
-        if (!isFriend) {
-            EventBus.getDefault().post(new DelFriend(fuserId));
-        }
+        EventBus.getDefault().post(isFriend ? new NotifyFriend(0) : new DelFriend(fuserId));
     }
 
     public synchronized void updateFriendIsBlackList(int fuserId, boolean isBlack) {
