@@ -222,6 +222,26 @@ public class BiddingJobsTest {
     }
 
     @Test
+    public void theGroupFilterOfBothTabsListsTheKeywordsOfTheGroupChosen() {
+        keyword(alice, "LM358", 0);
+        State.Keyword grouped = keyword(alice, "TL431", 0);
+        synchronized (backend.state) {
+            JsonObject g = new JsonObject();
+            g.addProperty("GroupID", grouped.GroupID = backend.state.nextGroupId++);
+            g.addProperty("UserID", alice.UserID);
+            g.addProperty("GroupName", "运放");
+            backend.state.groups.put(grouped.GroupID, g);
+        }
+        startAt(LootActivity.class);
+        walk("tv_all_group", "item:lv_pop_bidding_all_group=1");
+        assertTrue(shows("TL431"));
+        assertFalse(shows("LM358"));
+        walk("btn_display", "tv_all_group", "item:lv_pop_bidding_all_group=1");
+        assertTrue(shows("TL431"));
+        assertFalse(shows("LM358"));
+    }
+
+    @Test
     public void anEmptyKeywordOrGroupNameIsRefusedBeforeAnyRequest() {
         AtomicInteger requests = new AtomicInteger();
         backend.route("Bidding/AddICKeyword", c -> requests.incrementAndGet());
