@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.bravalix.qiaqia.backend.Backend.verify;
@@ -36,12 +37,13 @@ class FriendApi {
         return null;
     }
 
-    /** What friend/getfrienddetail tells me of u besides u's own fields: friendship, memo name, my blacklist. */
+    /** What friend/getfrienddetail tells me of u besides u's own fields: friendship, memo name, my blacklist, my mute. */
     static void relation(JsonObject detail, State s, State.User me, State.User u) {
         State.Friend f = friend(s, me.UserID, u.UserID);
         detail.addProperty("IsFirend", f != null);
         detail.addProperty("MemoName", f == null ? "" : f.MemoName);
         detail.addProperty("IsBlack", me.blacklist.contains(u.UserID));
+        detail.addProperty("IsDisturb", s.muted.getOrDefault(me.UserID, Collections.emptySet()).contains(u.UserID));
     }
 
     /** WarpData<List<SearchUser>>: other users whose user name (or company name) contains the word. */

@@ -7,7 +7,7 @@
 // Peer plays another user's app over a real connection (log in, send a text or a contact card,
 // read, send an inquiry or a quote) and over HTTP (publish a post, ask or accept a friend); push
 // sends a system message (204000) now or when the user connects, pushTo a server push
-// (209110/209120) to a connected user.
+// (209110/209120) the same way.
 package com.bravalix.qiaqia.backend;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -90,14 +90,10 @@ public class ImServer {
         }
     }
 
-    /** Sends a server push (209110, 209120) to userId's connection; an offline user misses it. */
+    /** Sends a server push (209110, 209120) to userId now, or when the user connects, as push does. */
     public void pushTo(int userId, int cmd, JsonObject body) {
         synchronized (state) {
-            Connection c = online.get(userId);
-            if (c != null) {
-                c.send(cmd, body);
-                Backend.log("IM " + c.user.UserName + " got " + cmd + " " + body);
-            }
+            push(userId, cmd, body);
         }
     }
 
@@ -119,7 +115,7 @@ public class ImServer {
         if (c != null) {
             c.send(cmd, body);
         }
-        Backend.log("IM " + cmd + " " + body.get("MsgType") + " to " + state.users.get(userId).UserName
+        Backend.log("IM " + cmd + " " + (body.has("MsgType") ? body.get("MsgType") : body) + " to " + state.users.get(userId).UserName
                 + (c == null ? " (kept until it connects)" : ""));
     }
 

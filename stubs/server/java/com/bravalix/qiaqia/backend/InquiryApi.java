@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.UUID;
 
 class InquiryApi {
 
@@ -160,7 +159,6 @@ class InquiryApi {
             }
             for (int user : users) {
                 JsonObject copy = body.deepCopy();
-                copy.addProperty("MsgGuid", UUID.randomUUID().toString());
                 b.im().pushTo(user, cmd, copy);
             }
         }, "backend-push");
