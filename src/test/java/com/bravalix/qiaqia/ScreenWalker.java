@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -437,6 +439,12 @@ public class ScreenWalker {
         return null;
     }
 
+    /**
+     * Starts the screen intent names as Android does: with NEW_TASK and CLEAR_TASK every open screen
+     * is finished first; a singleTask screen, or one started with CLEAR_TOP, that is open already
+     * has the screens above it finished and gets the intent in onNewIntent and resumes (with
+     * CLEAR_TOP alone a standard screen is finished too and started anew); else a new one starts.
+     */
     private Activity open(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
@@ -444,10 +452,34 @@ public class ScreenWalker {
             if (current != null && controllers.containsKey(current)) {
                 controllers.get(current).pause();  // the screen below is paused, as on a device
             }
+            int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            int flags = intent.getFlags();
+            int taskFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            boolean clearTask = (flags & taskFlags) == taskFlags;
+            int open = stack.size() - 1;
+            while (open >= 0 && (stack.get(open).getClass() != type || stack.get(open).isFinishing())) {
+                open--;
+            }
+            boolean clearTop = !clearTask && open >= 0
+                    && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            boolean keep = clearTop && (launchMode != ActivityInfo.LAUNCH_MULTIPLE || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+            int cleared = clearTask ? 0 : clearTop ? (keep ? open + 1 : open) : stack.size();
+            while (stack.size() > cleared) {
+                Activity gone = stack.remove(stack.size() - 1);
+                requestCodes.remove(requestCodes.size() - 1);
+                gone.finish();
+                destroy(gone);
+            }
+            if (keep) {
+                current = stack.get(open);
+                controllers.get(current).newIntent(intent).resume();
+                screens.add(current.getClass().getSimpleName());
+                return current;
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
             controllers.put(current, controller);
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         stack.add(current);
