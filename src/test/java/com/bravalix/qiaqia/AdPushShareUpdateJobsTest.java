@@ -210,6 +210,27 @@ public class AdPushShareUpdateJobsTest {
     }
 
     @Test
+    public void aChatLinkWhileLoggedInOpensTheChatFromTheSameSession() {
+        State.User peer;
+        synchronized (backend.state) {
+            peer = backend.state.addUser("ivy001", "secret", "13900000004");
+        }
+        State.User me = savedUser("joe001");
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true));  // the [backend] lines with the screens
+        try {
+            startApp();
+            DeviceSteps.step(walker, "link:qiaqia://share/chat?qiaqiaNo=" + peer.UserID);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(Arrays.asList("ShareOpenActivity", "WelcomeActivity", "HomeActivity", "ChatActivity"), lastScreens(4));
+        assertEquals(1, me.sessions.size());  // the start's user/login only
+        assertEquals(2, printed.toString().split("IM joe001 online").length);  // one IM connection
+        assertFalse(printed.toString().contains("209020"));
+    }
+
+    @Test
     public void aLinkWithoutAUserOnlyOpensTheApp() {
         savedUser("fay001");
         openLink("qiaqia://share/chat?qiaqiaNo=0");

@@ -836,6 +836,17 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
     }
 
 
+    /**
+     * A start of this singleTask screen while it exists (a push, a share link, the welcome screen)
+     * brings it back here: the push data left in PushFactory is opened as after a login.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        startupParameter();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
