@@ -248,7 +248,7 @@ public class BiddingJobsTest {
         assertEquals("关键字不能为空", toast());
         walker.start(ManageGroupActivity.class);
         walker.settle();
-        walk("btn_adaptable_group", "type:edt_add_group=  ", "tv_add_group_positive");
+        walk("content", "btn_adaptable_group", "type:edt_add_group=  ", "tv_add_group_positive");
         assertEquals("分组信息不能为空", toast());
         assertEquals(0, requests.get());
     }
