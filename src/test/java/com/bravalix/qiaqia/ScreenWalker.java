@@ -153,7 +153,7 @@ public class ScreenWalker {
             leaveFocus(edit);
             if (!edit.hasFocus()) {
                 edit.requestFocus();  // typed as a person does: the field tapped first, the cursor after the text
-                run();
+                runUntilIdle();
             }
             edit.setText(field.length > 1 ? field[1] : "");
             edit.setSelection(edit.length());
@@ -383,14 +383,14 @@ public class ScreenWalker {
 
     /**
      * Runs what the main thread has to do, its clock going on as real time does (so delayed posts
-     * run), and waits for background work, for up to two seconds.
+     * run), and waits for background work, for up to two seconds; then prints the screen.
      */
     public void settle() {
-        run();
+        runUntilIdle();
         print();
     }
 
-    private void run() {
+    private void runUntilIdle() {
         long end = System.currentTimeMillis() + 2000;
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
