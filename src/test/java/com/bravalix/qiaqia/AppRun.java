@@ -45,7 +45,8 @@ import java.util.Arrays;
  * puts text on the clipboard, as copying it in another app does. The backend
  * also plays other users' apps: {@code as:bob:text:alice=hello} (bob sends alice a text),
  * {@code as:bob:image:alice=a.png} and {@code as:bob:file:alice=a.txt} (bob sends a picture or a
- * file he makes), {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:alice:online} (alice's app
+ * file he makes), {@code as:bob:read:alice} (bob reads his chat with alice), {@code as:bob:withdraw:alice} (bob takes
+ * back his newest text to alice), {@code as:alice:online} (alice's app
  * on another phone logs in, so this one is logged in elsewhere). -Dad=link gives the backend an
  * advert opening link; DeviceSteps adds pushes, share links and waiting.
  * {@code open:XActivity=text} opens a screen that no screen of the app opens, the way
@@ -126,7 +127,7 @@ public class AppRun {
                 walker.settle();
             } else if (step.startsWith("as:")) {
                 // as:bob:text:alice=hello, as:bob:image:alice=a.png, as:bob:file:alice=a.txt,
-                // as:bob:read:alice, as:bob:request:alice, as:bob:accept:alice, as:bob:online: what bob does in his app
+                // as:bob:read:alice, as:bob:withdraw:alice, as:bob:request:alice, as:bob:accept:alice, as:bob:online: what bob does in his app
                 String[] act = step.substring(3).split(":", 3);
                 System.out.println("> " + step);
                 ImServer.Peer peer = backend.peer(act[0]);
@@ -135,6 +136,8 @@ public class AppRun {
                     peer.text(text[0], text[1]);
                 } else if (act[1].equals("read")) {
                     peer.read(act[2]);
+                } else if (act[1].equals("withdraw")) {  // as:bob:withdraw:alice: his newest text to alice
+                    peer.withdraw(act[2]);
                 } else if (act[1].equals("card")) {  // as:bob:card:alice=carol: carol's contact card
                     String[] card = act[2].split("=", 2);
                     peer.card(card[0], card[1]);

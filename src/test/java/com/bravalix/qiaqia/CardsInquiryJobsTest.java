@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
 import com.bravalix.qiaqia.backend.State;
@@ -23,6 +25,8 @@ import com.bravalix.qiaqia.ui.activity.LoginActivity;
 import com.bravalix.qiaqia.utils.ActivityUtils;
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,10 +133,15 @@ public class CardsInquiryJobsTest {
         assertEquals(1, SQLite.select().from(SendInquiryDb.class).queryList().size());
         walker.settle();
         assertTrue(texts().toString(), texts().contains("LM358"));
+        backend.peer("bobby1").text("alice1", "checking stock");
+        await("bob's second text", () -> SQLite.select().from(RecvTextImageDb.class).queryList().size() == 2);
         backend.peer("bobby1").quote("alice1", "0.85");
         await("bob's quote", () -> SQLite.select().from(RecvQuoteDb.class).queryList().size() == 1);
         walker.settle();
         assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.contains("0.85")));
+        walk("back", "item:history_msg_list=1");
+        List<?> items = ((MultiTypeAdapter) ((RecyclerView) walker.find("chat_msg_list")).getAdapter()).getItems();
+        assertTrue("the quote comes after the text before it: " + items, items.get(items.size() - 1) instanceof RecvQuoteDb);
         walk("back", "ll_my", "center_user_inquiry");
         assertTrue("answered: not pending", texts().contains("待处理") && !texts().contains("LM358"));
         walk("tv_right_title");

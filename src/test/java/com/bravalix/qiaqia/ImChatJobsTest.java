@@ -271,7 +271,13 @@ public class ImChatJobsTest {
     @Test
     public void aMessageIsWithdrawnWithinTwoMinutesDeletedCopiedAndNotForwardedWhenCancelled() throws Exception {
         aliceOpensTheChatWithBob();
-        walk("type:edit_text=oops", "emotion_send", "item:chat_msg_list=1/tv_send_content", "tv_item4");
+        bob().withdraw("alice1");
+        await("bob's withdraw", () -> "2".equals(conversationWithBob().getWithdrawFlag()));
+        walker.settle();
+        assertTrue("the open chat", texts().contains("对方撤回了一条消息"));
+        walk("back");
+        assertTrue("the Messages row", texts().contains("对方撤回了一条消息"));
+        walk("item:history_msg_list=1", "type:edit_text=oops", "emotion_send", "item:chat_msg_list=1/tv_send_content", "tv_item4");
         assertTrue(texts().contains("你撤回了一条消息"));
         assertEquals("2", lastKept(2).body.get("WithdrawFlag").getAsString());
         walk("type:edit_text=keep me", "emotion_send", "item:chat_msg_list=2/tv_send_content", "tv_item1");

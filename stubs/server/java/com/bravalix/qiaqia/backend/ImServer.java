@@ -371,6 +371,7 @@ public class ImServer {
         private final Socket socket;
         private final OutputStream out;
         private final String session;
+        private final Map<Integer, String> lastText = new HashMap<>();  // the TableKey of the newest text to each user
 
         /** Logs userName in (a new session, as its app's HTTP login would) and connects. */
         Peer(String userName) throws IOException {
@@ -421,7 +422,8 @@ public class ImServer {
             msg.addProperty("MsgType", "Send_Chat_Text_Msg");
             msg.addProperty("FromUserID", String.valueOf(user.UserID));
             msg.addProperty("ToUserID", String.valueOf(other(to)));
-            msg.addProperty("TableKey", UUID.randomUUID().toString());
+            lastText.put(other(to), UUID.randomUUID().toString());
+            msg.addProperty("TableKey", lastText.get(other(to)));
             msg.addProperty("Time", String.valueOf(System.currentTimeMillis()));
             msg.addProperty("ClientType", "Android");
             msg.addProperty("ComeFrom", "3");
@@ -522,6 +524,14 @@ public class ImServer {
             JsonObject warp = new JsonObject();
             warp.add("Msgdis", read);
             writeFrame(out, 103040, warp);
+        }
+
+        /** Takes back the newest text sent to the user named to, as the app's 103050. */
+        public void withdraw(String to) throws IOException {
+            JsonObject withdraw = new JsonObject();
+            withdraw.addProperty("WithdrawGuid", lastText.get(other(to)));
+            withdraw.addProperty("ToUserID", other(to));
+            writeFrame(out, 103050, withdraw);
         }
 
         /** Asks the user named to to be friends, as the app's friend/addfriendrequest. */

@@ -56,7 +56,7 @@ class InquiryApi {
         return verify(0, "询价发送成功");
     }
 
-    /** SendQuoteDb from the asked user: the inquiry ICInquiryQuoteID is answered, pushed to both as 209120. */
+    /** SendQuoteDb from the asked user: the inquiry ICInquiryQuoteID is answered, pushed to both as 209120 with the quote's Time. */
     static JsonObject quote(Backend b, State.User from, JsonObject body) {
         int id = (int) number(body, "ICInquiryQuoteID");
         JsonObject q = id < 1 || id > b.state.inquiries.size() ? null : b.state.inquiries.get(id - 1);
@@ -72,7 +72,9 @@ class InquiryApi {
                 q.add(key, body.get(key));
             }
         }
-        push(b, 209120, q, from.UserID, q.get("RUserID").getAsInt());
+        JsonObject given = q.deepCopy();  // the quote is timed when given; the inquiry keeps its own Time
+        given.addProperty("Time", System.currentTimeMillis());
+        push(b, 209120, given, from.UserID, q.get("RUserID").getAsInt());
         Backend.log("quote on inquiry " + id + " by " + from.UserName + ": " + q.get("QPrice"));
         return verify(0, "报价发送成功");
     }
