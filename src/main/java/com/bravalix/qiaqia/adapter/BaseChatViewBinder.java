@@ -24,12 +24,12 @@ public abstract class BaseChatViewBinder<T extends ITimeFace, VH extends Recycle
     }
 
     public final boolean shouldShowTime(int pos, T currData) {
-        // Positions 0 and 1 always show the time. Later items compare with the item two positions
-        // back, which must also be a T or the cast fails.
-        if (pos == 0 || pos == 1) {
+        // Position 0 always shows the time. Later items compare with the previous item, which
+        // must also be a T or the cast fails.
+        if (pos == 0) {
             return true;
         } else {
-            T prevData = (T) getAdapter().getItems().get(pos - 2);
+            T prevData = (T) getAdapter().getItems().get(pos - 1);
             //上一条数据
             long prevTime = prevData.getMessageTime();
             //本条数据的消息时间
