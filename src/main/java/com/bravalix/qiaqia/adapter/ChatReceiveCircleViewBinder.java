@@ -129,6 +129,7 @@ public class ChatReceiveCircleViewBinder extends
 		 */
 		public void setQuantity(int packager) {
 
+			shouldShowParent(tvQuantity, true);
 			tvQuantity.setText(packager + "");
 		}
 
