@@ -125,7 +125,7 @@ public class ChatReceiveViewBinder extends BaseChatViewBinder<RecvTextImageDb, C
                 @Override
                 public boolean onLongClick(View v) {
                     new ChatToolPopWindow(image, recvData).showPopWindowRight();
-                    return false;
+                    return true;
                 }
             });
             tvReceiveContent.setOnLongClickListener(new View.OnLongClickListener() {
@@ -166,6 +166,8 @@ public class ChatReceiveViewBinder extends BaseChatViewBinder<RecvTextImageDb, C
                 } else {
                     showsafety.setVisibility(View.VISIBLE);
                 }
+            } else {
+                showsafety.setVisibility(View.GONE);
             }
             tvReceiveContent.setVisibility(View.VISIBLE);
             image.setVisibility(View.GONE);
@@ -224,6 +226,7 @@ public class ChatReceiveViewBinder extends BaseChatViewBinder<RecvTextImageDb, C
 
         public void showContentImage(String url) {
             this.imageUrl = url;
+            showsafety.setVisibility(View.GONE);
             tvReceiveContent.setVisibility(View.GONE);
             image.setVisibility(View.VISIBLE);
             readImage(url);
