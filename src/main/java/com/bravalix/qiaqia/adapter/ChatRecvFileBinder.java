@@ -139,6 +139,7 @@ public class ChatRecvFileBinder extends BaseChatViewBinder<RecvTextImageDb, Chat
                     @Override
                     public void onFailure() {
                         ToastUtils.showToast("下载失败");
+                        holder.recvProgress.setVisibility(View.INVISIBLE);
                     }
                 });
             }
@@ -193,7 +194,7 @@ public class ChatRecvFileBinder extends BaseChatViewBinder<RecvTextImageDb, Chat
                 @Override
                 public boolean onLongClick(View v) {
                     new ChatToolPopWindow(fileLayout, sendData).showPopWindowLeft();
-                    return false;
+                    return true;
                 }
             });
         }
