@@ -146,12 +146,12 @@ public class ChatRecvInquiryBinder extends BaseChatViewBinder<RecvInquiryDb, Cha
             public void onSucess(VerifyInfo verifyInfo) {
                 UmenEventUtils.eventSendQuote();
                 // The quote is stored locally only when the response status is 0. The message is
-                // still shown and appended to the chat whatever the status.
+                // appended to the chat only in that case as well.
                 if (verifyInfo.getStatus() == 0) {
                     CustomerHelper.INSTANCE().insertSendQuote(inquiryDb.getRUserID(), sendQuoteDb);
+                    mContext.addChatMessage(sendQuoteDb, true);
                 }
                 com.bravalix.qiaqia.utils.ToastUtils.showToast(verifyInfo.getMsg());
-                mContext.addChatMessage(sendQuoteDb, true);
             }
 
             @Override
@@ -273,8 +273,11 @@ public class ChatRecvInquiryBinder extends BaseChatViewBinder<RecvInquiryDb, Cha
             if (item.getIsFromErp() == 1) {
                 if (TextUtils.isEmpty(item.getDeliveryAddress()))
                     llplace.setVisibility(View.GONE);
-                else llplace.setVisibility(View.GONE);
-            }
+                else {
+                    llplace.setVisibility(View.VISIBLE);
+                    tvPlace.setText(item.getDeliveryAddress());
+                }
+            } else llplace.setVisibility(View.GONE);
 
 
 
