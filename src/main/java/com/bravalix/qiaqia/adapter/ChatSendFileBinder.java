@@ -35,6 +35,9 @@ import com.luck.picture.lib.permissions.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Future;
 
 /**
@@ -42,6 +45,8 @@ import java.util.concurrent.Future;
  * bind, and opens or downloads the file on tap.
  */
 public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, ChatSendFileBinder.ViewHolder> {
+
+    private final Set<SendTextImageDb> upLoadingItems = Collections.synchronizedSet(new HashSet<SendTextImageDb>());
 
     public ChatSendFileBinder(Context context) {
         super(context);
@@ -76,8 +81,8 @@ public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, Chat
         int fileUpState = item.getFileUpState();
 
         // An upload starts only for a file that has a local path and is still in state 0. This
-        // check runs on every bind of the row.
-        if(!TextUtils.isEmpty(item.getFileLocalPath()) && fileUpState == 0) {
+        // check runs on every bind of the row; an item whose upload is already running is skipped.
+        if(!TextUtils.isEmpty(item.getFileLocalPath()) && fileUpState == 0 && upLoadingItems.add(item)) {
             startUp(holder, item);
         }
 
@@ -108,6 +113,7 @@ public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, Chat
                 if(aBoolean){
                     startUpFile(holder,item);
                 }else{
+                    upLoadingItems.remove(item);
                     ToastUtils.showToast("没有sd卡读写权限");
                 }
             }
@@ -135,6 +141,7 @@ public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, Chat
                         // to IMClient only after the file upload has succeeded.
                         item.setFileUpState(1);
                         item.update();
+                        upLoadingItems.remove(item);
                         // getAdapterPosition() returns NO_POSITION (-1) once the holder is no
                         // longer bound. Payload 1 requests a partial rebind.
                         getAdapter().notifyItemChanged(((ViewHolder) holder).getAdapterPosition(), 1);
@@ -207,6 +214,7 @@ public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, Chat
         item.setFileUpState(2);
         item.setSendState(2);
         item.update();
+        upLoadingItems.remove(item);
         getAdapter().notifyItemChanged(((ViewHolder) holder).getAdapterPosition(), 1);
     }
 
@@ -256,9 +264,12 @@ public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, Chat
             }else if (2 == item.getSendState()) {
                 sendFileMessage.setText(item.getFileSize()+"/发送失败");
                 sendFail();
+                viewHolder.chatItemProgress.setVisibility(View.INVISIBLE);
             }else{
                 sendFileMessage.setText(item.getFileSize());
                 sendSuccess();
+                viewHolder.chatItemProgress.setVisibility(!TextUtils.isEmpty(item.getFileLocalPath())
+                        && item.getFileUpState() == 0 ? View.VISIBLE : View.INVISIBLE);
             }
         }
         public void showMyHeaderIcon(String headIcon) {
@@ -275,9 +286,9 @@ public class ChatSendFileBinder extends BaseChatViewBinder<SendTextImageDb, Chat
 
                     ChatToolPopWindow popWindow = new ChatToolPopWindow(messageContent,sendData);
                     popWindow.showPopWindowLeft();
-                    // Returning false leaves the long press unconsumed, so lifting the finger can
-                    // still fire the click listener on messageContent.
-                    return false;
+                    // Returning true consumes the long press, so lifting the finger does not
+                    // fire the click listener on messageContent.
+                    return true;
                 }
             });
         }
