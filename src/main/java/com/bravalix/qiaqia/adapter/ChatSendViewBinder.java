@@ -131,9 +131,9 @@ public class ChatSendViewBinder extends BaseChatSendViewBinder<SendTextImageDb, 
                     // the image.
                     ChatToolPopWindow chatToolPopWindow = new ChatToolPopWindow(tvSendContent,sendData);
                     chatToolPopWindow.showPopWindowLeft();
-                    // Returning false leaves the press unconsumed, so the view's click listener
-                    // can still run on release.
-                    return false;
+                    // Returning true consumes the press, so the view's click listener does not
+                    // run on release.
+                    return true;
                 }
             });
 
