@@ -84,6 +84,8 @@ public class HistoryUserAdapter extends RecyclerView.Adapter<HistoryUserAdapter.
         public void showUi(HistoryUserInfoDb bean) {
             if (!TextUtils.isEmpty(bean.getHeaderImg())){
                 Glide.with(App.getApplictionContext()).load(bean.getHeaderImg()).into(itemIvIcon);
+            } else {
+                Glide.with(App.getApplictionContext()).load(R.mipmap.default_topimage).into(itemIvIcon);
             }
             tvUserText.setText(bean.getUserName());
         }
