@@ -69,11 +69,16 @@ public class QiaQiaViewAdapter extends BaseAdapter {
             long timeStamp = bean.getUpdate_time() * 1000L;
             String dateStr = TimeUtils.format(timeStamp, "MM-dd");
             holder.mDateView.setText(dateStr);
+            holder.mTitleView.setVisibility(View.GONE);
+            holder.mBobylist.setVisibility(View.GONE);
+            holder.mOneNewsLayout.setVisibility(View.GONE);
+            holder.mIconView.setImageResource(R.mipmap.qiaqia_helper_default_bg);
+            holder.mIconView.setOnClickListener(null);
             QiaQiaHelpData.NewsConentItemsBean consent = bean.getContent();
             if (consent != null) {
                 List<QiaQiaHelpData.NewsItemBean> new_items = consent.getNews_item();
-                // With an empty news list only the date is refreshed. The other views keep
-                // whatever a recycled row last showed.
+                // With an empty news list only the date is shown. The other views stay in the
+                // cleared state set above.
                 if (new_items.size() > 0) {
                     final QiaQiaHelpData.NewsItemBean itemBean = new_items.get(0);
                     // Both branches set all three visibilities so a reused row never shows both
