@@ -1,6 +1,7 @@
 package com.bravalix.qiaqia.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,9 +101,11 @@ public class ResumeViewAdapter extends BaseAdapter {
         @BindView(R.id.remove)
         ImageView mRemove;
         private BeanjobList.ResultListBean mResultListBean;
+        private Drawable mDefaultIcon;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            mDefaultIcon = mIconMan.getDrawable();
         }
 
         public void setData(List<BeanjobList.ResultListBean> list, int position) {
@@ -111,10 +114,11 @@ public class ResumeViewAdapter extends BaseAdapter {
                 String createdate = mResultListBean.getCreatedate();
                 try {
                     // Shows the text before the first "T", so "dayTtime" shows "day". A null date
-                    // throws, and the exception is swallowed, leaving the label as it was.
+                    // throws, and the exception is swallowed, leaving the label empty.
                     String[] split = createdate.split("T");
                     mQiaqiaTime.setText("收到时间" + "   " + split[0]);
                 } catch (Exception e) {
+                    mQiaqiaTime.setText("");
                 }
                 mResumeName.setText(mResultListBean.getResumeName());
                 mResumeWorking.setText(mResultListBean.getResumeExperience());
@@ -129,9 +133,11 @@ public class ResumeViewAdapter extends BaseAdapter {
                 } else {
                     mSendResume.setText("再次发送面试通知");
                 }
-                // Only gender value 2 changes the icon.
+                // Gender value 2 shows the woman icon; any other value restores the default icon.
                 if (mResultListBean.getResumeGender() == 2) {
                     mIconMan.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_woman));
+                } else {
+                    mIconMan.setImageDrawable(mDefaultIcon);
                 }
             }
             mRemove.setOnClickListener(this);
@@ -211,7 +217,7 @@ public class ResumeViewAdapter extends BaseAdapter {
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.showToast("请求失败");
             }
         });
     }
