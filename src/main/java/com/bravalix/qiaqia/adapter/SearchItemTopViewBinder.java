@@ -23,7 +23,7 @@ public class SearchItemTopViewBinder extends ItemViewBinder<SearchTitleInfo, Sea
     @NonNull
     @Override
     protected SearchItemTitleViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_search_title, null, false);
+        View root = inflater.inflate(R.layout.item_search_title, parent, false);
         return new SearchItemTitleViewHolder(root);
     }
 
