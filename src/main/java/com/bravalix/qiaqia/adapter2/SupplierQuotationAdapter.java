@@ -22,10 +22,13 @@ public class SupplierQuotationAdapter extends BaseQuickAdapter<CloudQuoteInfo, B
     @Override
     protected void convert(BaseViewHolder helper, CloudQuoteInfo item) {
         CloudQuoteCompanyInfo info = item.getCompanyInfo();
-        // With null company info, the address and company name views are left untouched.
+        // With null company info, the address and company name views are cleared.
         if (info != null) {
             helper.setText(R.id.tv_supplier_address, "公司地址:   " + StringUtils.checkNull_(info.getAddress()));
             helper.setText(R.id.tv_supplier_company_name, StringUtils.checkNull_(info.getCompanyName()));
+        } else {
+            helper.setText(R.id.tv_supplier_address, "");
+            helper.setText(R.id.tv_supplier_company_name, "");
         }
         helper.setText(R.id.tv_supplier_model_no,item.getModelNo());
         helper.setText(R.id.tv_supplier_brand,"品牌:" + StringUtils.checkNull_(item.getBrand()));
@@ -34,8 +37,8 @@ public class SupplierQuotationAdapter extends BaseQuickAdapter<CloudQuoteInfo, B
         helper.setText(R.id.tv_supplier_quote_time,item.getQuoteTimeStr());
 
         final List<CloudQuotePriceInfo> priceList = item.getPriceList();
-        // Only the first price tier is shown. A null or empty list leaves the count, price and
-        // "more" views untouched.
+        // Only the first price tier is shown. A null or empty list hides the count and "more"
+        // views and clears the price.
         if (priceList != null && priceList.size() >= 1){
             CloudQuotePriceInfo priceInfo = priceList.get(0);
 
@@ -55,6 +58,10 @@ public class SupplierQuotationAdapter extends BaseQuickAdapter<CloudQuoteInfo, B
             } else {
                 moreView.setVisibility(View.VISIBLE);
             }
+        } else {
+            helper.setGone(R.id.tv_quotation_count,false);
+            helper.setText(R.id.tv_quotation_price,"");
+            helper.setGone(R.id.tv_quotation_more,false);
         }
     }
 }
