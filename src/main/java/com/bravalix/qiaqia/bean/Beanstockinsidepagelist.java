@@ -7,7 +7,7 @@ import java.util.List;
  * Outer holder only. It groups a paged stock result model and a stock query request, and has no
  * state of its own.
  */
-public class Beanstockinsidepagelist {
+public class Beanstockinsidepagelist implements Serializable {
 
     /**
      * Not static, so an instance can only be created through an existing Beanstockinsidepagelist,
@@ -15,7 +15,7 @@ public class Beanstockinsidepagelist {
      * instance as a hidden parameter, so there is no true no-argument constructor.
      */
     public
-    class inventoryUpload {
+    class inventoryUpload implements Serializable {
         private boolean AllowPaging;
         private int PageIndex;
         private int PageSize;
