@@ -61,4 +61,12 @@ public class DefualtDrawerFace implements IDrawerFace {
         // Any other type falls back to identity comparison.
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        String keyName = getKeyName();
+        String keyValue = getKeyValue();
+        int result = keyName != null ? keyName.hashCode() : 0;
+        return 31 * result + (keyValue != null ? keyValue.hashCode() : 0);
+    }
 }
