@@ -62,8 +62,7 @@ public class CustomerDb extends BaseModel {
         if (user == null) {
             user = getUser();
         }
-        String nickName = user.getNickName();
-        return nickName;
+        return user == null ? null : user.getNickName();
     }
 
     /**
@@ -265,7 +264,7 @@ public class CustomerDb extends BaseModel {
                         .where(RecvTextImageDb_Table.fk_id.eq(friendDb.getId()))
                         .and(RecvTextImageDb_Table.MsgType.eq("Send_Chat_Text_Msg"))
                         .and(RecvTextImageDb_Table.Content.like(keywordLike))
-                        .orderBy(RecvTextImageDb_Table.Time, true)
+                        .orderBy(RecvTextImageDb_Table.Time, false)
                         .querySingle();
                 SendTextImageDb lastSendMsgWithFriend = SQLite
                         .select()
@@ -273,7 +272,7 @@ public class CustomerDb extends BaseModel {
                         .where(SendTextImageDb_Table.fk_id.eq(friendDb.getId()))
                         .and(SendTextImageDb_Table.MsgType.eq("Send_Chat_Text_Msg"))
                         .and(SendTextImageDb_Table.Content.like(keywordLike))
-                        .orderBy(SendTextImageDb_Table.Time, true)
+                        .orderBy(SendTextImageDb_Table.Time, false)
                         .querySingle();
                 // Only text messages give the time, and inquiries and quotes never do. For
                 // example, send 1000 and recv 0 give 1000. It stays 0 when neither side has a
