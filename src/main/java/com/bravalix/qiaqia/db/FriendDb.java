@@ -110,6 +110,9 @@ public class FriendDb extends BaseModel {
         // Id.
         synchronized (HistoryMsgDb.class) {
             if (historyMsgDb == null) {
+                if (Id == 0){
+                    save();
+                }
                 historyMsgDb = SQLite.select().from(HistoryMsgDb.class)
                         .where(HistoryMsgDb_Table.fk_id.eq(Id)).querySingle();
                 if (historyMsgDb == null) {
