@@ -316,7 +316,7 @@ public final class HistoryUserInfoDb_Table extends ModelAdapter<HistoryUserInfoD
    */
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `HistoryUserInfoDb`(`HeaderImg`,`NickName`,`UserID`,`UserName`,`PassWord`,`RndStr`,`SessionID`,`ParentID`,`Id`,`IsDelete`,`PayPassWord`,`FirstOpenQuickPrice`,`QuickPriceOpneState`,`BiddingOpen`,`Ticket`,`MobilePhone`,`LastLoginTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `HistoryUserInfoDb`(`Id`,`HeaderImg`,`NickName`,`UserID`,`UserName`,`PassWord`,`RndStr`,`SessionID`,`ParentID`,`IsDelete`,`PayPassWord`,`FirstOpenQuickPrice`,`QuickPriceOpneState`,`BiddingOpen`,`Ticket`,`MobilePhone`,`LastLoginTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
