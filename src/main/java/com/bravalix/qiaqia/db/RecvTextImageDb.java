@@ -548,15 +548,25 @@ public class RecvTextImageDb extends BaseModel implements SerializeJson, ITimeFa
         }
         if (o instanceof RecvTextImageDb) {
             RecvTextImageDb n = (RecvTextImageDb) o;
-            // The other object's three fields must be non-null, since equals is invoked on them,
-            // and a null there throws NullPointerException. A null in this object's fields just
-            // makes the result false.
-            if (n.getWithdrawGuid().equals(getWithdrawGuid()) &&
-                    n.getToUserID().equals(getToUserID())
-                    && n.getFromUserID().equals(getFromUserID()))
+            // Null fields are compared safely: two nulls are equal, a null and a value are not.
+            if (fieldEquals(n.getWithdrawGuid(), getWithdrawGuid()) &&
+                    fieldEquals(n.getToUserID(), getToUserID())
+                    && fieldEquals(n.getFromUserID(), getFromUserID()))
                 return true;
         }
         return false;
+    }
+
+    private static boolean fieldEquals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = WithdrawGuid != null ? WithdrawGuid.hashCode() : 0;
+        result = 31 * result + (ToUserID != null ? ToUserID.hashCode() : 0);
+        result = 31 * result + (FromUserID != null ? FromUserID.hashCode() : 0);
+        return result;
     }
 
     @Override
