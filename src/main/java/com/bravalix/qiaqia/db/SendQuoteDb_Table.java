@@ -295,7 +295,7 @@ public final class SendQuoteDb_Table extends ModelAdapter<SendQuoteDb> {
 
 	@Override
 	public final String getCompiledStatementQuery() {
-		return "INSERT INTO `SendQuoteDb`(`TableKey`,`Time`,`Id`,`ICInquiryQuoteID`,`PModel`,`PPackage`,`PProductDate`,`PProductor`,`PQuantity`,`PRemark`,`QuotePrice`,`Remark`,`ToUserID`,`fk_id`,`ErpRfqID`,`IsFromErp`,`DeliveryAddress`,`GoodsDeadline`,`OfferExpiredDate`,`IsTax`,`CurrencyUnit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+		return "INSERT INTO `SendQuoteDb`(`Id`,`TableKey`,`Time`,`ICInquiryQuoteID`,`PModel`,`PPackage`,`PProductDate`,`PProductor`,`PQuantity`,`PRemark`,`QuotePrice`,`Remark`,`ToUserID`,`fk_id`,`ErpRfqID`,`IsFromErp`,`DeliveryAddress`,`GoodsDeadline`,`OfferExpiredDate`,`IsTax`,`CurrencyUnit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
