@@ -413,6 +413,11 @@ public class SendTextImageDb extends BaseModel implements SerializeJson, ITimeFa
         }
     }
 
+    @Override
+    public int hashCode() {
+        return getWithdrawGuid().hashCode();
+    }
+
     /**
      * The file fields (FileName through FileUpState) are not part of this text.
      */
