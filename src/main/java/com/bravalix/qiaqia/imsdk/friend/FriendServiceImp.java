@@ -158,6 +158,7 @@ public class FriendServiceImp implements FriendService {
                     @Override
                     public void onError(Exception e) {
                         QLog.e("QIAQIA", "onError: 拉取好友出错了 从数据中获取-" + e);
+                        callback.onSuccess(CustomerHelper.INSTANCE().selectFriends());
                     }
                 });
     }
