@@ -119,11 +119,12 @@ public class IMClient {
     }
 
     /**
-     * Connects on the caller's thread and calls itself again 5 seconds after each close. bootstrap
+     * Connects on the caller's thread and tries again 5 seconds after each close. bootstrap
      * must already exist, because this overload never calls initClient.
      */
     public void Connect(final String host, final int port) {
-
+        boolean flag = true;
+        while (flag) {
         try {
             channelFuture = bootstrap.connect(host, port).addListener(new ChannelFutureListener() {
                 @Override
@@ -155,11 +156,12 @@ public class IMClient {
             }
             if (group != null && !group.isShutdown()) {
                 HQNotificationManager.notifySocketDisConnected(App.getApplictionContext());
-                Connect(host, port);
             } else {
+                flag = false;
                 QLog.d("QIAQIA", "Connect:客户退出被关闭");
             }
 
+        }
         }
     }
 
