@@ -19,8 +19,6 @@ public class AcceptorIdleStateTrigger extends ChannelInboundHandlerAdapter {
                 ctx.channel().writeAndFlush(getHeartBeat());
                 QLog.d("QIAQIA","userEventTriggered: "+IdleState.WRITER_IDLE);
             }
-        }else{
-            super.userEventTriggered(ctx,evt);
         }
     }
 
