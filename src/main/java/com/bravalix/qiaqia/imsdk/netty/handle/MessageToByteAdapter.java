@@ -28,6 +28,7 @@ public class MessageToByteAdapter extends MessageToByteEncoder<ISendMessage> {
         content.writeIntLE(messageBytes.length);
         content.writeBytes(messageBytes);
         out.writeBytes(content);
+        content.release();
         QLog.d("QIAQIA","发送数据指令: "+msg.cmd());
         QLog.d("QIAQIA","发送数据内容: "+msg);
         QLog.d("QIAQIA","发送数据长度: "+sendtBytes.length);
