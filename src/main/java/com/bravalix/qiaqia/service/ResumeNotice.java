@@ -57,6 +57,7 @@ public class ResumeNotice {
                     .setContentText(des)
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true)
+                    .setContentIntent(PendingIntent.getActivity(c, 0, new Intent(c, className), 0))
                     .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400})
                     .setLights(Color.RED, 1000, 1000)
                     .setDefaults(NotificationCompat.DEFAULT_SOUND)
