@@ -126,7 +126,12 @@ public class AboutActivity extends TitleBaseActivity {
 
     private void upData(VersionResponse versionInfo) {
         String url = versionInfo.getData().getUrl();
-        String version = url.substring(url.toUpperCase().indexOf("V"), url.toUpperCase().indexOf(".APK"));
+        String upperUrl = url.toUpperCase();
+        int end = upperUrl.lastIndexOf(".APK");
+        if (end < 0) end = url.length();
+        int nameStart = upperUrl.lastIndexOf("/", end) + 1;
+        int start = upperUrl.lastIndexOf("V", end);
+        String version = url.substring(start >= nameStart ? start : nameStart, end);
         upLoadingTv.setVisibility(View.GONE);
         upTitleLayout.setVisibility(View.VISIBLE);
         upDesLayout.setVisibility(View.VISIBLE);
