@@ -125,7 +125,7 @@ public class AdActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-
+                            response.close();
                         }
                     });
                 }
