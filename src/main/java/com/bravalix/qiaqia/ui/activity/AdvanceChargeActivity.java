@@ -23,6 +23,8 @@ import com.bravalix.qiaqia.widget.PayActivityDialog;
 import com.bravalix.qiaqia.widget.RoundImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class AdvanceChargeActivity extends TitleBaseActivity {
     @BindView(R.id.bt_play)
@@ -52,7 +54,7 @@ public class AdvanceChargeActivity extends TitleBaseActivity {
     @BindView(R.id.no_use_type)
     TextView noUseType;
 
-    DecimalFormat format = new DecimalFormat("0.00");
+    DecimalFormat format = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     @Override
     public void initView() {
@@ -133,13 +135,13 @@ public class AdvanceChargeActivity extends TitleBaseActivity {
             useDesTv.setText("可用0%");
         } else {
             useDes = Double.parseDouble(format.format(useDes));
-            useDesTv.setText("可用" + (int) (useDes * 100) + "%");
+            useDesTv.setText("可用" + (int) Math.round(useDes * 100) + "%");
         }
         if (Double.isNaN(noUseDes)) {
             noUseDesTv.setText("冻结0%");
         } else {
             noUseDes = Double.parseDouble(format.format(noUseDes));
-            noUseDesTv.setText("冻结" + (int) (noUseDes * 100) + "%");
+            noUseDesTv.setText("冻结" + (int) Math.round(noUseDes * 100) + "%");
         }
     }
 
