@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class BatchBidActivity extends TitleBaseActivity {
     private List<BiddingKeywordInfo> datas = new ArrayList<>();
+    private boolean rememberPass = true;
     @BindView(R.id.recycler_view)
     SwipeMenuRecyclerView recyclerView;
     @BindView(R.id.bt_push_price)
@@ -191,6 +192,7 @@ public class BatchBidActivity extends TitleBaseActivity {
         ilogicDialog.setOnCallBack(new InputBiddingPassWordDialog.OnOkCallBack() {
             @Override
             public void callBack(boolean isRemember, String passStr) {
+                rememberPass = isRemember;
                 request(passStr);
             }
         });
@@ -203,6 +205,9 @@ public class BatchBidActivity extends TitleBaseActivity {
      * @param passStr
      */
     private void savePayPassword(String passStr) {
+        if (!rememberPass) {
+            return;
+        }
         UserManager.getUser().setPayPassWord(passStr);
         UserManager.getUser().save();
     }
