@@ -55,15 +55,16 @@ public class BiddingReportFormsActivity1 extends TitleBaseActivity{
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // This is always null on the first pass, so the first fragment is built with yesterday's
+        // Nothing is restored on a fresh start, so the first fragment is built with yesterday's
         // date.
+        reportFormsFragment = (BiddingReportFormsFragment) fragmentManager.findFragmentById(R.id.fl_report_forms);
         if (reportFormsFragment == null) {
             Bundle bundle = new Bundle();
             bundle.putString("data", yesterday);
             reportFormsFragment = new BiddingReportFormsFragment();
             reportFormsFragment.setArguments(bundle);
+            transaction.add(R.id.fl_report_forms, reportFormsFragment);
         }
-        transaction.add(R.id.fl_report_forms, reportFormsFragment);
         transaction.commit();
     }
 
