@@ -101,6 +101,11 @@ public class BiddingReportFormsActivity2 extends BaseActivity {
                 startActivityForResult(new Intent(BiddingReportFormsActivity2.this, CalendarPickerActivity1.class), 1);
             }
         });
+        // A recreated screen takes back the fragments it restored instead of adding them again.
+        if (savedInstanceState != null) {
+            reportFormsFragment1 = (BiddingReportFormsFragment) getFragmentManager().findFragmentByTag("1");
+            reportFormsFragment2 = (BiddingReportFormsFragment) getFragmentManager().findFragmentByTag("2");
+        }
         // Shows the first tab and sets currentIndex to 0 before any picker result can arrive.
         showFragment1(0);
     }
@@ -151,7 +156,7 @@ public class BiddingReportFormsActivity2 extends BaseActivity {
         // it keeps its state.
         if (reportFormsFragment1 == null) {
             reportFormsFragment1 = createFragment(1);
-            transaction.add(R.id.fl_report_forms, reportFormsFragment1);
+            transaction.add(R.id.fl_report_forms, reportFormsFragment1, "1");
         } else {
             if (reportFormsFragment2 != null) {
                 transaction.hide(reportFormsFragment2);
@@ -171,7 +176,10 @@ public class BiddingReportFormsActivity2 extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (reportFormsFragment2 == null) {
             reportFormsFragment2 = createFragment(2);
-            transaction.add(R.id.fl_report_forms, reportFormsFragment2);
+            if (reportFormsFragment1 != null) {
+                transaction.hide(reportFormsFragment1);
+            }
+            transaction.add(R.id.fl_report_forms, reportFormsFragment2, "2");
         } else {
             if (reportFormsFragment1 != null) {
                 transaction.hide(reportFormsFragment1);
