@@ -2,6 +2,7 @@ package com.bravalix.qiaqia.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public class ChatSearchActivity extends TitleBaseActivity {
         initAdapter();
         // The count shown comes from the caller, not from the size of the list. The keyword is
         // shown in blue through Html.fromHtml.
-        String tv = count + "条\"<font color = \"#1D89E4\">" + keyWord + "</font>\"相关的聊天记录";
+        String tv = count + "条\"<font color = \"#1D89E4\">" + TextUtils.htmlEncode(String.valueOf(keyWord)) + "</font>\"相关的聊天记录";
         tvChatSearch.setText(Html.fromHtml(tv));
     }
 
