@@ -94,6 +94,9 @@ public class ChatSettingActivity extends TitleBaseActivity {
             public void onClick(View v) {
                 if (fuserId != 0) {
                     FriendDb friendDb = CustomerHelper.INSTANCE().selectFriendDb(fuserId);
+                    if (friendDb == null) {
+                        return;
+                    }
                     ChatStatus chatStatus = new ChatStatus();
                     chatStatus.setFriendIconUrl(friendDb.getCustomHead());
                     chatStatus.setFriendName(friendDb.getShowName());
@@ -217,7 +220,7 @@ public class ChatSettingActivity extends TitleBaseActivity {
 
     private void webReport() {
         Uri uri = Uri.parse("http://im.chatapp.example/report?sid=" + mUser.getSessionID()
-                + "&uid=" + mUser.getUserID() + "&touid=" + fuserId + "&tonick=" + Uri.encode(mFriendDb.getNickname())
+                + "&uid=" + mUser.getUserID() + "&touid=" + fuserId + "&tonick=" + Uri.encode(mFriendDb != null ? mFriendDb.getNickname() : "")
                 + "&t=3");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
