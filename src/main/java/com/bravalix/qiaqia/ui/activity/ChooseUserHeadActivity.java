@@ -153,6 +153,7 @@ public class ChooseUserHeadActivity extends TitleBaseActivity {
             @Override
             public void onSucess(WarpData<UploadImageOutherRelust> uploadImageRelustWarpData) {
                 if (uploadImageRelustWarpData == null || uploadImageRelustWarpData.getStatus() != 0 || uploadImageRelustWarpData.getData() == null) {//上传失败
+                    ToastUtils.showToast("上传失败");
                     closeLoadDialog();
                 } else {//上传成功
                     postUserHeader(uploadImageRelustWarpData.getData().getDomain(), uploadImageRelustWarpData.getData().getUrl());
@@ -183,6 +184,8 @@ public class ChooseUserHeadActivity extends TitleBaseActivity {
                     CustomerHelper.INSTANCE().updateCustomHead(newUrl);
                     UserCenterFragment.setShouldReload(true);
                     EventBus.getDefault().post(new UpUserHead(newUrl));
+                } else {
+                    ToastUtils.showToast("头像修改失败!");
                 }
                 ChooseUserHeadActivity.this.finish();
             }
