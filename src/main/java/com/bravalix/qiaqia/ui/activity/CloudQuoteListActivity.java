@@ -85,6 +85,7 @@ public class CloudQuoteListActivity extends TitleBaseActivity {
     private void refreshData() {
         pageIndex = 1;
         cloudQuotes.clear();
+        cloudQuoteListAdapter.notifyDataSetChanged();
         getColudQuote(refreshObserver);
     }
 
