@@ -3,6 +3,7 @@ package com.bravalix.qiaqia.ui.activity;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -47,7 +48,7 @@ public class CompanyActivity extends TitleBaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                Toast.makeText(CompanyActivity.this, "获取公司信息失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
