@@ -77,6 +77,7 @@ public class EditAddressActivity extends TitleBaseActivity {
             @Override
             public void onError(Exception e) {
                 closeLoadDialog();
+                ToastUtils.showToast("详细地址保存失败，请检查网络后重试");
             }
         });
     }
