@@ -74,9 +74,10 @@ public class EditCityActivity extends TitleBaseActivity {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -84,6 +85,14 @@ public class EditCityActivity extends TitleBaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -177,7 +186,9 @@ public class EditCityActivity extends TitleBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_edit_name:
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
                 break;
             case R.id.bt_submit_edit:
                 submit();
