@@ -57,7 +57,7 @@ public class EditKeyWordActivity extends TitleBaseActivity {
         info = getIntent().getParcelableExtra("DATA");
         int biddingID = info.getBiddingID();
         showLoadDialog();
-        // If loading fails, only the dialog is closed and the form stays empty.
+        // If loading fails, an error is shown and the screen closes.
         HttpPost.GetICKeywordInfo(biddingID, new BaseObserver<WarpData<GetICKeywordInfo>>() {
             @Override
             public void onSucess(WarpData<GetICKeywordInfo> data) {
@@ -68,6 +68,8 @@ public class EditKeyWordActivity extends TitleBaseActivity {
             @Override
             public void onError(Exception e) {
                 closeLoadDialog();
+                ToastUtils.showToast("加载关键词失败");
+                finish();
             }
         });
     }
@@ -127,7 +129,13 @@ public class EditKeyWordActivity extends TitleBaseActivity {
             ToastUtils.showToast("请输入正确的数量");
             return;
         }
-        int i = Integer.parseInt(s1);
+        int i;
+        try {
+            i = Integer.parseInt(s1);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确的数量");
+            return;
+        }
         if (i == 0) {
             ToastUtils.showToast("请输入正确的数量");
             return;
