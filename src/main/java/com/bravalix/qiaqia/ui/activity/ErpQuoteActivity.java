@@ -305,7 +305,12 @@ public class ErpQuoteActivity extends TitleBaseActivity {
                 sendQuoteDb.setQuotePrice(matcherPriceF(price));
 
             }else{
-                sendQuoteDb.setQuotePrice(matcherPriceI(price));
+                String intPrice = matcherPriceI(price);
+                if (TextUtils.isEmpty(intPrice)){
+                    ToastUtils.showToast("请输入正确的报价金额!");
+                    return;
+                }
+                sendQuoteDb.setQuotePrice(intPrice);
             }
 
         }
