@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 
@@ -82,6 +83,9 @@ public class FindGoodsActivity extends TitleBaseActivity {
     ImageView ivClean;
     private CloudQuoteListFragment cloudQuoteListFragment;
     private FindGoodsSearchFragment findGoodsSearchFragment;
+    // Keyword of the latest suggestion request still wanted; null once the box is cleared or a
+    // search is submitted.
+    private String pendingAssociationKeyword;
 
 
     @Override
@@ -152,13 +156,18 @@ public class FindGoodsActivity extends TitleBaseActivity {
             }
         });
         //搜索界面
-        findGoodsSearchFragment = new FindGoodsSearchFragment();
+        // A recreated screen takes back the two fragments it restored instead of adding them again.
+        Fragment restoredSearch = getSupportFragmentManager().findFragmentByTag(FindGoodsSearchFragment.class.getName());
+        Fragment restoredCloud = getSupportFragmentManager().findFragmentByTag(CloudQuoteListFragment.class.getName());
+        findGoodsSearchFragment = restoredSearch != null ? (FindGoodsSearchFragment) restoredSearch : new FindGoodsSearchFragment();
         //云报价界面
-        cloudQuoteListFragment = new CloudQuoteListFragment();
+        cloudQuoteListFragment = restoredCloud != null ? (CloudQuoteListFragment) restoredCloud : new CloudQuoteListFragment();
         // Both fragments share one container. The find-goods one is shown and the cloud-quote one
         // is added hidden, so switching tabs only toggles visibility through showHide.
-        FragmentUtils.add(getSupportFragmentManager(), findGoodsSearchFragment, R.id.fragmen_option, false);
-        FragmentUtils.add(getSupportFragmentManager(), cloudQuoteListFragment, R.id.fragmen_option, true);
+        if (restoredSearch == null) {
+            FragmentUtils.add(getSupportFragmentManager(), findGoodsSearchFragment, R.id.fragmen_option, false);
+            FragmentUtils.add(getSupportFragmentManager(), cloudQuoteListFragment, R.id.fragmen_option, true);
+        }
         KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int i) {
@@ -282,6 +291,7 @@ public class FindGoodsActivity extends TitleBaseActivity {
      * 搜索文字为空时将要处理
      */
     private void onSearchTextEmpty() {
+        pendingAssociationKeyword = null;
         // Empty text shows the history panel if the user has any history; otherwise the panel is
         // hidden.
         boolean hasHistory = GoodsSearchHelper.helper.hasHistory(UserManager.getUser().getUserID());
@@ -377,6 +387,7 @@ public class FindGoodsActivity extends TitleBaseActivity {
     private void startAssociation(String searchKeyWord) {
         // The request is bound until DESTROY. Its result goes to warpListObserver, which shows or
         // hides the panel.
+        pendingAssociationKeyword = searchKeyWord;
         HttpPost.getHqewAssociateKeywordList(searchKeyWord, warpListObserver, bindUntilEvent(ActivityEvent.DESTROY));
 
     }
@@ -395,6 +406,7 @@ public class FindGoodsActivity extends TitleBaseActivity {
     public void onSeahchChanage(GoodSearchHistoryItemClick keyword) {
         //有新的关键字搜索开始搜索,发布通知
         GoodsFilterHelper.resetOptionOther();
+        pendingAssociationKeyword = null;
         // Listeners are detached so the setText below neither starts a suggestion lookup nor
         // reopens the panel. They are reattached at the end.
         removeFoucesChanagerLisenter();
@@ -461,6 +473,9 @@ public class FindGoodsActivity extends TitleBaseActivity {
             // Uses the box's current text, not the keyword that was requested, so a late response
             // is labelled with what is typed now.
             String searchKeyWord = etSearch.getText().toString();
+            if (!searchKeyWord.equals(pendingAssociationKeyword)) {
+                return;
+            }
             showAssociationFragment(list, searchKeyWord);
         }
 
