@@ -58,10 +58,12 @@ public class FriendActivity extends TitleBaseActivity {
             fragment = ContactsFragment.newInstance(data);
         }
         // Added and shown in one transaction, committed at once.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fl_friend,fragment);
-        ft.show(fragment);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_friend) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fl_friend,fragment);
+            ft.show(fragment);
+            ft.commit();
+        }
 
     }
 
