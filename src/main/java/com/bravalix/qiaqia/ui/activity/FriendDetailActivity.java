@@ -405,6 +405,11 @@ public class FriendDetailActivity extends TitleBaseActivity {
 
     private void showUi(UserDetailDb userDetailDb) {
         tvUserMobile.setText(userDetailDb.getMobilePhone());
+        for (int i = llTells.getChildCount() - 1; i >= 0; i--) {
+            if (llTells.getChildAt(i) instanceof CallTextView) {
+                llTells.removeViewAt(i);
+            }
+        }
         // Each number returned by splitTells becomes its own right-aligned CallTextView. The
         // layout params of -2, -2 are WRAP_CONTENT.
         for (String tell : StringUtils.splitTells(userDetailDb.getPhone())) {
