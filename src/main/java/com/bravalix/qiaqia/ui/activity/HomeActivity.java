@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -868,7 +869,7 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
             PushFactory.cleanPushMap();
             if (pushData.key.equals(PushType.Bidding.toString())) {
                 if (llFindGoods.getVisibility() == View.VISIBLE) {
-                    setSelected(3);
+                    setSelected(2);
                 }
             } else if (pushData.key.equals(PushType.Recharge.toString())) {
                 ActivityUtils.startAdvanceChargeActivity(this);
@@ -1249,7 +1250,7 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
                             public void onClick(View v) {
                                 HttpPost.setAccumulativeButtom("016");
                                 dialog.dismiss();
-                                ActivityUtils.startSuperWebView(HomeActivity.this, "https://m.shop.example/s/" + text);
+                                ActivityUtils.startSuperWebView(HomeActivity.this, "https://m.shop.example/s/" + Uri.encode(text));
                             }
                         });
                     }
@@ -1273,7 +1274,7 @@ public class HomeActivity extends BaseLoginActivity implements OnHomeMsgLisenter
         if (StringUtils.isEmpty(text)) {
             return false;
         }
-        Pattern p = Pattern.compile("[\u4e00-\u9fa5|！，。（）《》“”？：；【】]");
+        Pattern p = Pattern.compile("[\u4e00-\u9fa5！，。（）《》“”？：；【】]");
         Matcher m = p.matcher(text);
         if (m.find()) {
             return true;
