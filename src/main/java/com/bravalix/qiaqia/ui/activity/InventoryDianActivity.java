@@ -64,7 +64,8 @@ public class InventoryDianActivity extends TitleBaseActivity {
     private QueryInvetortyActivityAdapter mQueryInvetortyActivityAdapter;
     private BottomSheetAdapter mBottomSheetAdapter;
     /**
-     * The last-price lookup for the query. It is refreshed only by initData and the search button.
+     * The last-price lookup for the query. It is refreshed by initData, the search button and
+     * refreshData.
      */
     private String mLastPrice;
     List<ButtomSheetInventoryBean.ResultListBean> listInventory = new ArrayList<>();
@@ -169,9 +170,9 @@ public class InventoryDianActivity extends TitleBaseActivity {
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // setText fires afterTextChanged synchronously. That sets mInventory to a single
-                // space and shows the icon, and the next line hides it again.
-                mSos.setText(" ");
+                // setText fires afterTextChanged synchronously. That sets mInventory to an empty
+                // string and hides the icon, and the next line hides it as well.
+                mSos.setText("");
                 mImageView.setVisibility(View.GONE);
             }
         });
@@ -248,6 +249,8 @@ public class InventoryDianActivity extends TitleBaseActivity {
                 @Override
                 public void onError(Exception e) {
                     dismisLoading();
+                    mBottomSheetAdapter.notifyDataSetChanged();
+                    ToastUtils.showToast("网络错误");
                 }
             });
         }
@@ -327,6 +330,7 @@ public class InventoryDianActivity extends TitleBaseActivity {
      */
     private void refreshData() {
         stockBeanSvae.setKeyword(mInventory);
+        mLastPrice = CustomerHelper.INSTANCE().selectFriendFiter(mInventory);
         // The page size is 10 here, against 15 in housekeeper mode. Paging restarts from page 1.
         pageIndex = 1;
         stockBeanSvae.setPageIndex(pageIndex);
