@@ -78,6 +78,7 @@ public class InventoryDrawingUploadActivity extends TitleBaseActivity {
 
     private int pageIndex = 1;
     private int pageSize = 50;
+    private int refreshSeq = 0;
     private InvetortyAdapter mInvetortyAdapter;
     private Beanstockinsidepagelist.upDataStock mUpDataStock;
     private Beanstockinsidepagelist.inventoryUpload mData1;
@@ -267,6 +268,7 @@ public class InventoryDrawingUploadActivity extends TitleBaseActivity {
     };
 
     private void loadMoreData() {
+        final int seq = refreshSeq;
         HttpPost.getGetstockinsidepagelist(mUpDataStock, new BaseObserver<WarpData<Beanstockinsidepagelist.inventoryUpload>>() {
             @Override
             public void onSucess(WarpData<Beanstockinsidepagelist.inventoryUpload> infoModelList) {
@@ -275,6 +277,8 @@ public class InventoryDrawingUploadActivity extends TitleBaseActivity {
                 if (isFinishing())
                     return;
                 refreshLayout.finishLoadMore();
+                if (seq != refreshSeq)
+                    return;
                 mData1 = infoModelList.getData();
                 // Null data is treated as the end of the list.
                 if (mData1 == null) {
@@ -327,6 +331,8 @@ public class InventoryDrawingUploadActivity extends TitleBaseActivity {
 
         mCheckbox.setChecked(false);
         mBoolean = false;
+        refreshSeq++;
+        final int seq = refreshSeq;
         HttpPost.getGetstockinsidepagelist(mUpDataStock, new BaseObserver<WarpData<Beanstockinsidepagelist.inventoryUpload>>() {
             @Override
             public void onSucess(WarpData<Beanstockinsidepagelist.inventoryUpload> infoModelList) {
@@ -335,7 +341,7 @@ public class InventoryDrawingUploadActivity extends TitleBaseActivity {
                     // closing.
                     Log.e("refreshData", infoModelList.getData().getTotalCount() + "");
                 }
-                if (isFinishing())
+                if (isFinishing() || seq != refreshSeq)
                     return;
                 refreshLayout.finishRefresh();
                 mData1 = infoModelList.getData();
@@ -360,7 +366,7 @@ public class InventoryDrawingUploadActivity extends TitleBaseActivity {
 
             @Override
             public void onError(Exception e) {
-                if (isFinishing())
+                if (isFinishing() || seq != refreshSeq)
                     return;
                 mCustomList.showNetErrorView();
                 refreshLayout.finishRefresh();
