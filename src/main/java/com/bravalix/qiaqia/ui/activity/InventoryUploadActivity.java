@@ -307,6 +307,9 @@ public class InventoryUploadActivity extends TitleBaseActivity {
 
     /**图片地址删除域名**/
     public String getUrlsNoDomain(String url) {
+        if (!TextUtils.isEmpty(mDomain) && url.startsWith(mDomain)) {
+            return url.substring(mDomain.length());
+        }
         return url.replace("http://", "/");
     }
 
