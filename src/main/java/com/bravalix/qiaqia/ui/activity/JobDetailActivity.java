@@ -280,8 +280,9 @@ public class JobDetailActivity extends TitleBaseActivity {
             linearLayout.addView(workYearTv);
         } else {
             jobDemandLayout.addView(linearLayout);
-            linearLayout.removeAllViews();
-            currentWidth = 0;
+            linearLayout = addLinearLayout(DisplayUtils.dip2px(App.getApplictionContext(), 6));
+            linearLayout.addView(workYearTv);
+            currentWidth = drawablePadding + getTextWith(workYearTv, drawablePadding);
         }
 
         TextView certificateTv = createTextView(TextUtils.isEmpty(mJobDetailInfo.getCertificateName()) ? "学历不限" : mJobDetailInfo.getCertificateName(),
