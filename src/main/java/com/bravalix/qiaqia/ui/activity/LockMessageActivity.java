@@ -6,6 +6,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.View;
@@ -166,11 +167,12 @@ public class LockMessageActivity extends Activity {
                 finish();
                 break;
             case R.id.message_layout:
-                // Tapping the message disables the keyguard, opens chat with the sender and closes
+                // Tapping the message asks to dismiss the keyguard, opens chat with the sender and closes
                 // this screen.
                 KeyguardManager mKeyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
-                KeyguardManager.KeyguardLock mKeyguardLock = mKeyguardManager.newKeyguardLock("");
-                mKeyguardLock.disableKeyguard();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    mKeyguardManager.requestDismissKeyguard(this, null);
+                }
 
                 ChatStatus chatStatus = new ChatStatus();
                 chatStatus.setFriendUserid(notify.getUserId());
