@@ -233,7 +233,7 @@ public class LoginActivity extends ReceiverCloseActivity implements OnHistoryIte
      * 改变密码可见度
      */
     public void changePassWordMode() {
-        if (isLookPassWord) {
+        if (!isLookPassWord) {
             etPassWord.setTransformationMethod(HideReturnsTransformationMethod
                     .getInstance());
         } else {
@@ -433,12 +433,12 @@ public class LoginActivity extends ReceiverCloseActivity implements OnHistoryIte
     }
 
     private void showChooseServerUrlDialog() {
+        if (SPUtils.getInstance().getInt(Constant.SPKey.SP_ENVIRONMENT_TYPE, 1000) == 0) {
+            currentCheckedItem = 1;
+        } else {
+            currentCheckedItem = 0;
+        }
         if (builder == null) {
-            if (SPUtils.getInstance().getInt(Constant.SPKey.SP_ENVIRONMENT_TYPE, 1000) == 0) {
-                currentCheckedItem = 1;
-            } else {
-                currentCheckedItem = 0;
-            }
             builder = new AlertDialog.Builder(LoginActivity.this)
                     .setTitle("注意，切换环境后应用将会在几秒内自动重启！")
                     .setCancelable(true)
