@@ -105,7 +105,7 @@ public class ManageGroupActivity extends TitleBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.showToast("获取分组失败");
             }
         });
     }
@@ -113,8 +113,8 @@ public class ManageGroupActivity extends TitleBaseActivity implements View.OnCli
         HttpPost.AddGroupRequest(requestAddGroup, new BaseObserver<AddGroupData<AddGroupDataBean>>() {
             @Override
             public void onSucess(AddGroupData<AddGroupDataBean> adaptableGroupData) {
-                // The server message is shown, and the dialog closes only on success. onError does
-                // nothing, so after a failure the dialog stays open with its input intact.
+                // The server message is shown, and the dialog closes only on success. onError only
+                // shows a message, so after a failure the dialog stays open with its input intact.
                 requestAdaptableGroup();
                 ToastUtils.showToast(adaptableGroupData.getMsg());
                 mPopWindow.dismiss();
@@ -122,7 +122,7 @@ public class ManageGroupActivity extends TitleBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.showToast("添加分组失败");
             }
         });
     }
@@ -137,7 +137,7 @@ public class ManageGroupActivity extends TitleBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.showToast("删除分组失败");
             }
         });
     }
@@ -152,7 +152,7 @@ public class ManageGroupActivity extends TitleBaseActivity implements View.OnCli
 
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.showToast("修改分组失败");
             }
         });
     }
@@ -290,7 +290,7 @@ public class ManageGroupActivity extends TitleBaseActivity implements View.OnCli
                                 ToastUtils.showToast("分组信息不能不能包含“"+trim+"”字样");
                             }else{
                                 //正常的分组名称符合，进行请求
-                                RequestAddGroup requestAddGroup = new RequestAddGroup(edt_add_group.getText().toString());
+                                RequestAddGroup requestAddGroup = new RequestAddGroup(trim);
                                 addGroupRequest(requestAddGroup);
                             }
                         }
