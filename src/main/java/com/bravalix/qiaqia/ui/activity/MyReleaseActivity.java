@@ -164,7 +164,10 @@ public class MyReleaseActivity extends TitleBaseActivity implements CircleTimeDe
             // A response can arrive after the activity starts finishing, and views are left alone
             // then.
             if (MyReleaseActivity.this.isFinishing()) return;
-            if (warpCircleItemWarpData.getData() == null) return;
+            if (warpCircleItemWarpData.getData() == null) {
+                refreshLayout.finishRefresh();
+                return;
+            }
             List<CircleItemInfo> circleItemInfos = warpCircleItemWarpData.getData().getResultList();
             // An empty first page shows noReleaseLayout in own-posts mode and the list's empty
             // view otherwise.
@@ -230,6 +233,10 @@ public class MyReleaseActivity extends TitleBaseActivity implements CircleTimeDe
         @Override
         public void onSucess(WarpData<WarpCircleItem> warpCircleItemWarpData) {
             if (MyReleaseActivity.this.isFinishing()) return;
+            if (warpCircleItemWarpData.getData() == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             List<CircleItemInfo> circleItemInfos = warpCircleItemWarpData.getData().getResultList();
             // currentPage moves only on a non-empty page. With pages 1 and 2 loaded it is 3; if
             // page 3 comes back empty it stays 3.
@@ -423,7 +430,7 @@ public class MyReleaseActivity extends TitleBaseActivity implements CircleTimeDe
                     // Only status 0 removes the post locally. Any other status leaves the list as
                     // it was.
                     if (integerWarpData.getStatus() == 0) {
-                        circleItems.remove(circleId);
+                        circleItems.remove(info);
                         // Deleting the last post switches to noReleaseLayout in either mode.
                         if (circleItems.size() == 0) {
                             customRecycleView.setVisibility(View.GONE);
