@@ -244,7 +244,7 @@ dialog.dismiss();
         String phoneTemp=etPhone.getText().toString().trim();
         // The countdown starts before the request is sent. A failed request still leaves the
         // button locked until the countdown ends.
-        if (getPhoneArea(tvPhoneCountry.getText().toString().trim())!=null) {
+        if (!TextUtils.isEmpty(getPhoneArea(tvPhoneCountry.getText().toString().trim()))&&!TextUtils.isEmpty(phoneTemp)) {
             phone=phoneTemp;
             verifyTimerTask();
             getVerifyFromNet(getPhoneArea(tvPhoneCountry.getText().toString().trim())+phone);
