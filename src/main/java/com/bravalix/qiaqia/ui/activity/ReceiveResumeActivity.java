@@ -38,6 +38,7 @@ public class ReceiveResumeActivity extends TitleBaseActivity {
      * least one item.
      */
     private int pageIndex=1;
+    private int refreshSeq = 0;
     @BindView(R.id.custom_list)
     CustomListView mCustomList;
 
@@ -158,6 +159,7 @@ public class ReceiveResumeActivity extends TitleBaseActivity {
         // appends to old items.
         pageIndex = 1;
         cleanData();
+        final int requestSeq = ++refreshSeq;
         HttpPost.getGetJob(pageIndex, new BaseObserver<WarpData<BeanjobList>>() {
             @Override
             public void onSucess(WarpData<BeanjobList> beanWrapData) {
@@ -165,6 +167,7 @@ public class ReceiveResumeActivity extends TitleBaseActivity {
                     Log.e("refreshData", "" + beanWrapData.getData().getTotalCount());
                 }
                 if (isFinishing()) return;
+                if (requestSeq != refreshSeq) return;
                 refreshLayout.finishRefresh();
                 BeanjobList beanOrderList = beanWrapData.getData();
                 if (beanOrderList == null) {
@@ -186,6 +189,7 @@ public class ReceiveResumeActivity extends TitleBaseActivity {
             @Override
             public void onError(Exception e) {
                 if (isFinishing()) return;
+                if (requestSeq != refreshSeq) return;
                 mCustomList.showNetErrorView();
                 refreshLayout.finishRefresh();
 
