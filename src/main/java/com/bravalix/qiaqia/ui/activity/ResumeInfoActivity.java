@@ -217,7 +217,8 @@ public class ResumeInfoActivity extends TitleBaseActivity {
                     // needed.
                     String photoUrl = data.getData().getDomain() + data.getData().getUrl();
                     GlideUtils.loadCircleImage(App.getApplictionContext(), photoUrl, userHeadImg, R.mipmap.person_default_icon);
-                    resumeInfo.setPhotoImg(photoUrl);
+                    if (resumeInfo != null)
+                        resumeInfo.setPhotoImg(photoUrl);
                 }
                 closeLoadDialog();
             }
@@ -271,7 +272,8 @@ public class ResumeInfoActivity extends TitleBaseActivity {
                 break;
             case R.id.year_layout:// 修改出生年月
                 // 显示日期时间
-                pvTime.show();
+                if (resumeInfo != null)
+                    pvTime.show();
                 break;
             case R.id.email_layout:// 修改邮箱
                 if (resumeInfo != null)
@@ -411,6 +413,9 @@ public class ResumeInfoActivity extends TitleBaseActivity {
     private void saveResumeInfo() {
         // Sends the whole resumeInfo object. The screen closes only on success and stays open
         // after a failure so the user can try again.
+        if (resumeInfo == null) {
+            return;
+        }
         showLoadDialog();
         resumeInfo.setWorkHistory(userWorkTv.getText().toString());
         HttpPost.updateResumeInfo(resumeInfo, new BaseObserver<WarpData<String>>() {
