@@ -253,7 +253,13 @@ public class RobRankSettingActivity extends TitleBaseActivity {
             ToastUtils.showToast("请输入正确金额");
             return;
         }
-        float money = Float.parseFloat(editTopMoney.getText().toString());
+        float money;
+        try {
+            money = Float.parseFloat(editTopMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确金额");
+            return;
+        }
         if (!RegexUtils.isRightBiddingPrice(money)) {
             ToastUtils.showToast("金额只能保留一位小数");
             return;
@@ -268,6 +274,10 @@ public class RobRankSettingActivity extends TitleBaseActivity {
                 ToastUtils.showToast("抢上榜上限不能低于0.1");
                 return;
             }
+        }
+        if (financeinfo == null) {
+            ToastUtils.showToast("未获取到正确余额");
+            return;
         }
         String pw = UserManager.getUser().getPayPassWord();
         new InputPayPassWordDialog(RobRankSettingActivity.this).builder()
