@@ -329,6 +329,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        loadingDialog.dismiss();
         super.onDestroy();
         unbinder.unbind();
     }
