@@ -29,6 +29,8 @@ import com.bravalix.qiaqia.widget.RecycleViewDivider;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +61,7 @@ public class SearchChildActivity extends BaseActivity {
     private Items mItems = new Items();
     private MultiTypeAdapter adapter;
     private int searchMode = 0;
+    private Disposable searchDisposable;
 
 
     @Override
@@ -90,6 +93,9 @@ public class SearchChildActivity extends BaseActivity {
             public void onTextChanged(final CharSequence searchContent, final int i, final int i1, final int i2) {
                 // Every keystroke clears the list first. An empty box then leaves it empty instead
                 // of listing everything.
+                if (searchDisposable != null) {
+                    searchDisposable.dispose();
+                }
                 mItems.clear();
                 adapter.notifyDataSetChanged();
 
@@ -128,7 +134,12 @@ public class SearchChildActivity extends BaseActivity {
                             return SearchChildActivity.this.searchChat(search);
                         }
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Object>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+                searchDisposable = disposable;
+            }
+        }).subscribe(new BaseObserver<List<Object>>() {
             @Override
             public void onSucess(List<Object> o) {
                 mItems.addAll(o);
@@ -184,6 +195,9 @@ public class SearchChildActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
 
         // Clears the bound view fields; calling it twice throws.
         unbinder.unbind();
