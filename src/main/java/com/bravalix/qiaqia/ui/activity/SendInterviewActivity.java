@@ -131,7 +131,7 @@ public class SendInterviewActivity extends TitleBaseActivity {
             // On failure the lists stay empty, so OK shows "职位不能为空".
             @Override
             public void onError(Exception e) {
-
+                ToastUtils.showToast("加载失败");
             }
         });
     }
