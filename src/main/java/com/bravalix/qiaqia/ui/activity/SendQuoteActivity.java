@@ -124,7 +124,8 @@ public class SendQuoteActivity extends TitleBaseActivity {
     }
     LoadingDialog dialog;
     /**
-     * Checks run in a fixed order: model length, empty price, then a dot at either end. Each
+     * Checks run in a fixed order: model length, empty price, a dot at either end, then a whole
+     * price of zero. Each
      * failure shows a toast and returns before the dialog opens or any request is sent.
      */
     @OnClick(R.id.tele_submit)
@@ -168,6 +169,10 @@ public class SendQuoteActivity extends TitleBaseActivity {
                 sstr = matcherPriceF(sstr);
             } else {
                 sstr = matcherPriceI(sstr);
+                if (TextUtils.isEmpty(sstr)) {
+                    ToastUtils.showToast("请输入正确的报价金额!");
+                    return;
+                }
             }
             sendQuoteDb.setQuotePrice(sstr);
             sendQuoteDb.setRemark(inquiryRemark.getText().toString());
