@@ -31,7 +31,7 @@ public class ShareOpenActivity extends Activity {
         Intent intent = getIntent();
         Uri uri = intent.getData();
         LogUtils.d("Intent Uri: "+uri);
-        // With no data, nothing is started and finish is not called here. The same holds for a
+        // With no data, the plain welcome screen is opened. The same holds for a
         // path other than OPEN_HOME, OPEN_CHAT or OPEN_INQUIRY.
         if (uri!=null){
             String open = uri.getPath();
@@ -41,8 +41,12 @@ public class ShareOpenActivity extends Activity {
                 openChatActivity(uri);
             }else if (OPEN_INQUIRY.equals(open)){
                 openSendInquiryActivity(uri);
+            }else {
+                openWelcomActivity();
             }
 
+        }else {
+            openWelcomActivity();
         }
     }
     private void openWelcomActivity(){
