@@ -99,10 +99,11 @@ public class TakeBioActivity extends TitleBaseActivity {
 
     /**
      * Reads mData, which is set only in the success callback of getDataDetils. These handlers
-     * assume that response has already arrived.
+     * do nothing until that response has arrived.
      */
     @OnClick({R.id.imageView, R.id.textView41, R.id.textView8, R.id.textView43})
     public void onViewClicked(View view) {
+        if (mData == null) return;
         switch (view.getId()) {
             case R.id.textView8:
                 CallPhoneTools.startCallPhone( this, mData.getMobilePhone());
@@ -160,7 +161,7 @@ public class TakeBioActivity extends TitleBaseActivity {
                 // Stored before rendering so that the click handlers act on the same record that
                 // is on screen.
                 mData = beanJobDetailsWarpData.getData();
-                setViewTextView(mData);
+                if (mData != null) setViewTextView(mData);
             }
 
             @Override
@@ -254,7 +255,7 @@ public class TakeBioActivity extends TitleBaseActivity {
         // Only gender 1 gives "男". Any other code, including 0 or unset, gives "女".
         String sex = data.getGender() == 1 ? "男" : "女";
         String age = data.getAge() + "";
-        String edy = data.getCertificateName() + "";
+        String edy = data.getCertificateName() == null ? "" : data.getCertificateName();
         // The summary line joins the three parts with " · ". For example, gender 1, age 28 and
         // certificate "本科" give "男 · 28 · 本科".
         mTextView5.setText(sex + " · " + age + " · " + edy);
@@ -265,11 +266,11 @@ public class TakeBioActivity extends TitleBaseActivity {
         if (TextUtils.isEmpty(data.getBirthday())) {
             setVisiGone(mTextView10, mTextView11);
         } else mTextView11.setText(TimeUtils.formatJobTime(TimeUtils.dateToStamp(data.getBirthday())));
-        if (data.getAge() >= 0) {
+        if (data.getAge() <= 0) {
             setVisiGone(mTextView20, mTextView12);
         } else mTextView20.setText(data.getAge() + "");
 
-        if (data.getStature() >= 0) {
+        if (data.getStature() <= 0) {
             setVisiGone(mTextView21, mTextView13);
         } else mTextView21.setText(data.getStature() + "");
 
