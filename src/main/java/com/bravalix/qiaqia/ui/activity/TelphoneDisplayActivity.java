@@ -135,7 +135,7 @@ public class TelphoneDisplayActivity extends TitleBaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                sb_telphone_display_set.setCheckedNoCallLisenter(App.getBiddingMobileStatus != 0);
             }
         });
     }
