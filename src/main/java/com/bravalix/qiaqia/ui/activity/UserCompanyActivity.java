@@ -92,10 +92,8 @@ public class UserCompanyActivity extends TitleBaseActivity {
         // Cleared on every load.
         companyAuthenIdent.setText("");
         String introduction = companyInfo.getIntroduction();
-        // A null or empty introduction leaves the previous text in place.
-        if (!TextUtils.isEmpty(introduction)) {
-            tvCompanyDetailBrief.setText(introduction.trim());
-        }
+        // A null or empty introduction clears the previous text.
+        tvCompanyDetailBrief.setText(TextUtils.isEmpty(introduction) ? "" : introduction.trim());
     }
 
     @OnClick({R.id.company_where_area, R.id.company_detail_address, R.id.company_detail_brief})
