@@ -300,12 +300,14 @@ public class UserManagerActivity extends BaseLoginActivity {
     public void onNetError() {
         closeLoadDialog();
         ToastUtils.showToast("登录过程出现网络错误!");
+        ActivityUtils.startReLogin(this);
     }
 
     @Override
     public void onVersionExpired() {
             closeLoadDialog();
             ToastUtils.showToast("登录版本太低,无法切换");
+            ActivityUtils.startReLogin(this);
     }
 
     @Override
@@ -321,6 +323,7 @@ public class UserManagerActivity extends BaseLoginActivity {
     public void onOtherExcption(Throwable throwable) {
         closeLoadDialog();
         ToastUtils.showToast("账号切换未成功,请稍后重试!");
+        ActivityUtils.startReLogin(this);
     }
 
 
