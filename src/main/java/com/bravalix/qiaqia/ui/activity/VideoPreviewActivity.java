@@ -56,6 +56,12 @@ public class VideoPreviewActivity extends TitleBaseActivity {
         super.onResume();
         Jzvd.goOnPlayOnResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        Jzvd.releaseAllVideos();
+        super.onDestroy();
+    }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Every key other than back is reported as handled and not passed on.
