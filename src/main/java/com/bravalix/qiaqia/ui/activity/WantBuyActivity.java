@@ -79,6 +79,7 @@ public class WantBuyActivity extends TitleBaseActivity {
                 refreshLayout.finishLoadMore();
                 if (page == 1) {
                     buyItems.clear();
+                    pageIndex = 1;
                 }
                 if (data.getStatus() == 0 && data.getData() != null && data.getData().getResultList() != null
                         && data.getData().getResultList().size() > 0) {
