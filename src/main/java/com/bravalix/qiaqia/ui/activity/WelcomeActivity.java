@@ -124,6 +124,7 @@ public class WelcomeActivity extends BaseActivity {
         } else {//不是第一次进入App
             if (AdManager.getAdHelpder().hasAd(this)) {//加载广告页
                 ActivityUtils.startAdActivity(this);
+                finish();
             } else {//直接加载登录界面
 
                 // The customer store is set up for the saved user before the home screen starts.
