@@ -14,7 +14,9 @@ public class WorkWantedActivity extends TitleBaseActivity {
     @Override
     public void initData() {
         // The job list is shown inside fl_inquiry of activity_work_wanted.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_inquiry, new JobListFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_inquiry) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_inquiry, new JobListFragment()).commit();
+        }
 
     }
 
