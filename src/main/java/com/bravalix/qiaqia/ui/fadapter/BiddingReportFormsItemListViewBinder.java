@@ -39,9 +39,9 @@ public class BiddingReportFormsItemListViewBinder
         // colour. Success uses DKGRAY here, GRAY in BiddingItemListViewBinder.
         holder.tvState.setText(item.isSuccess()?"成功":"失败");
         if(item.isSuccess()) {
-            holder.tvRank.setTextColor(Color.DKGRAY);
+            holder.tvState.setTextColor(Color.DKGRAY);
         }else {
-            holder.tvRank.setTextColor(Color.RED);
+            holder.tvState.setTextColor(Color.RED);
         }
     }
 
