@@ -435,6 +435,7 @@ public abstract class BaseJobListFragment extends Fragment implements OnRefreshL
             // then. The cast requires the host to be a TitleBaseActivity.
             if (getActivity() != null && !getActivity().isFinishing()) {
                 ((TitleBaseActivity) getActivity()).closeLoadDialog();
+                if (refreshlayout == null) return;
                 if (jobInfoList != null && jobInfoList.size() != 0) {
                     jobInfos.clear();
                     // After a refresh with items, the next page to ask for is 2. If the list is
@@ -454,6 +455,7 @@ public abstract class BaseJobListFragment extends Fragment implements OnRefreshL
         public void onEmpty() {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 ((TitleBaseActivity) getActivity()).closeLoadDialog();
+                if (refreshlayout == null) return;
                 refreshlayout.finishRefresh();
                 onRefreshEmpty();
             }
@@ -463,6 +465,7 @@ public abstract class BaseJobListFragment extends Fragment implements OnRefreshL
         public void onError(Exception e) {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 ((TitleBaseActivity) getActivity()).closeLoadDialog();
+                if (refreshlayout == null) return;
                 refreshlayout.finishRefresh();
                 onRefreshError();
             }
@@ -472,7 +475,7 @@ public abstract class BaseJobListFragment extends Fragment implements OnRefreshL
     WarpListObserver loadMoreObserver = new WarpListObserver<JobInfo>() {
         @Override
         public void onSucess(List<JobInfo> jobInfoList) {
-            if (getActivity() != null && !getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing() && refreshlayout != null) {
                 // A null or empty page counts as the end of the list. finishLoadMore is still
                 // called right after, on both branches.
                 if (jobInfoList == null || jobInfoList.size() == 0) {
@@ -492,7 +495,7 @@ public abstract class BaseJobListFragment extends Fragment implements OnRefreshL
 
         @Override
         public void onEmpty() {
-            if (getActivity() != null && !getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing() && refreshlayout != null) {
                 refreshlayout.finishLoadMoreWithNoMoreData();
                 ToastUtils.showToast("没有更多数据了!");
             }
@@ -500,7 +503,7 @@ public abstract class BaseJobListFragment extends Fragment implements OnRefreshL
 
         @Override
         public void onError(Exception e) {
-            if (getActivity() != null && !getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing() && refreshlayout != null) {
                 ToastUtils.showToast("获取更多职位失败!");
                 refreshlayout.finishLoadMore();
             }
