@@ -333,6 +333,7 @@ public class BiddingAllChildFragment extends BaseLazyFragment {
         bean.setPrice("" + requestKeywordBidding.getPrice());
         bean.setRank(requestKeywordBidding.getRank());
         beans.add(bean);
+        requestBatchKeywordBidding.setKeywordPriceList(beans);
         HttpPost.BatchKeywordBidding(requestBatchKeywordBidding, new BaseObserver<BatchKeywordBiddingRelust>() {
             @Override
             public void onSucess(BatchKeywordBiddingRelust relust) {
@@ -409,7 +410,7 @@ public class BiddingAllChildFragment extends BaseLazyFragment {
         AlertDialog alertDialog = new AlertDialog(getActivity()).builder();
         alertDialog.setTitle("价格更新");
         float oldPrice = 0;
-        switch (oldRank) {
+        switch (oldRank == null ? 1 : oldRank) {
             case 1:
                 oldPrice = keywordBujiaInfo.getRank1Price();
                 break;
@@ -481,6 +482,7 @@ public class BiddingAllChildFragment extends BaseLazyFragment {
 
             @Override
             public void onError(Exception e) {
+                ToastUtils.showToast("网络错误");
                 loadingDialog.dismiss();
             }
         });
@@ -563,15 +565,33 @@ public class BiddingAllChildFragment extends BaseLazyFragment {
      * @param keyword
      * @param observer  //观察者
      */
-    private void requestData(int pageIndex, int status, final String groupID, final String keyword, BaseObserver observer) {
+    private void requestData(int pageIndex, int status, final String groupID, final String keyword, final BaseObserver observer) {
         page.setPageIndex(pageIndex);
         page.setPageSize(10);
         page.setStatus(status);
         page.setGroupID(groupID);
         page.setBiddingKeyword(keyword);
         loadingDialog.show();
-        HttpPost.GetBiddingKeywordPageList(observer, page);
+        // Only the newest request's reply reaches the list; an older one is dropped.
+        final int generation = ++requestGeneration;
+        HttpPost.GetBiddingKeywordPageList(new BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>>() {
+            @Override
+            public void onSucess(WarpData<PageWarpData<BiddingKeywordInfo>> data) {
+                if (generation == requestGeneration) {
+                    observer.onSucess(data);
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                if (generation == requestGeneration) {
+                    observer.onError(e);
+                }
+            }
+        }, page);
     }
+
+    private int requestGeneration = 0;
 
     //刷新
     private BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>> onRefreshObserver = new BaseObserver<WarpData<PageWarpData<BiddingKeywordInfo>>>() {
