@@ -398,6 +398,7 @@ public class BiddingAllFragment extends Fragment {
         HttpPost.GetNowTime(new BaseObserver<WarpData<Long>>() {
             @Override
             public void onSucess(WarpData<Long> data) {
+                if (getView() == null) return;
                 if (data.getStatus() == 0) {
                     long lastEndTime = data.getData();
                     timeCount = lastEndTime / 1000;
@@ -429,6 +430,7 @@ public class BiddingAllFragment extends Fragment {
 
 
     private void startTimerTask(long totalTamp) {
+        killTimerTask();
         timeTasker = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -851,6 +853,11 @@ public class BiddingAllFragment extends Fragment {
         HttpPost.BatchDeleteBiddingKeyword(batchDeleteBiddingKeyword, new BaseObserver<WarpData<Integer>>() {
             @Override
             public void onSucess(WarpData<Integer> data) {
+                if (data == null || data.getStatus() != 0) {
+                    ToastUtils.showToast("删除关键词失败");
+                    dialog.dismiss();
+                    return;
+                }
                 BiddingAllChildFragment fragment = (BiddingAllChildFragment) viewPagerAdapter.getItem(currentPage);
                 fragment.deleteItem(filter);
                 ToastUtils.showToast("选中" + totalSize + "关键词,共删除" + deleteSize + "关键词");
