@@ -49,6 +49,7 @@ public class BiddingDisplayChildFragment extends BaseFragment {
     private String mGroupID = "";
     private String biddingKeyword = "";
     private int type = 1;
+    private int requestGeneration = 0;
 
     public int getType() {
         return type;
@@ -141,9 +142,13 @@ public class BiddingDisplayChildFragment extends BaseFragment {
     private void requestList(RequestBiddingDisplayList requestBiddingDisplayList) {
         //设置加载中
         loadingDialog.show();
+        final int generation = ++requestGeneration;
         HttpPost.getDisplayData(requestBiddingDisplayList, new BaseObserver<BiddingDisplayData<BiddingDisplayDataModel<BiddingDisplayDataModelBean>>>() {
             @Override
             public void onSucess(BiddingDisplayData<BiddingDisplayDataModel<BiddingDisplayDataModelBean>> biddingHotKeyWordsIdData) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 //获取列表数据
                 List<BiddingDisplayDataModelBean> userBody = biddingHotKeyWordsIdData.getData().getResultList();
@@ -177,6 +182,9 @@ public class BiddingDisplayChildFragment extends BaseFragment {
 
             @Override
             public void onError(Exception ex) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
