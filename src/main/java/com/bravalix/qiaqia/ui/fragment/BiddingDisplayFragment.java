@@ -143,9 +143,11 @@ public class BiddingDisplayFragment extends Fragment {
         if (childFragment == null) {
             childFragment = (BiddingDisplayChildFragment) BaseFragment.newInstance(BiddingDisplayChildFragment.class, new Bundle());
         }
-        // The child is added through the activity's fragment manager, into a container inside this
-        // fragment's view.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.bidding_display_frame_layout, childFragment).commit();
+        // The child is added once through this fragment's child fragment manager, into a container
+        // inside this fragment's view.
+        if (!childFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.bidding_display_frame_layout, childFragment).commit();
+        }
     }
 
     KeywordsGroupDataBean keywordsGroup = null;
