@@ -198,12 +198,18 @@ public class BiddingReportFormsFragment extends Fragment implements View.OnClick
                         adapter.notifyDataSetChanged();
                         // Both indicators are ended because either may be showing when this
                         // response arrives.
+                        if (xxrecycleview == null) {
+                            return;
+                        }
                         xxrecycleview.loadMoreComplete();
                         xxrecycleview.refreshComplete();
                     }
 
                     @Override
                     public void onError(Exception ex) {
+                        if (xxrecycleview == null) {
+                            return;
+                        }
                         xxrecycleview.refreshComplete();
                         xxrecycleview.loadMoreComplete();
                     }
@@ -224,6 +230,7 @@ public class BiddingReportFormsFragment extends Fragment implements View.OnClick
                                 biddingTotalCount += resultList.size();
                                 pageIndex++;
                                 items.addAll(resultList);
+                                adapter.notifyDataSetChanged();
                             } else {
                                 // An empty page leaves pageIndex unchanged, so the next load-more
                                 // asks for the same page again.
@@ -232,11 +239,17 @@ public class BiddingReportFormsFragment extends Fragment implements View.OnClick
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (xxrecycleview == null) {
+                            return;
+                        }
                         xxrecycleview.loadMoreComplete();
                     }
 
                     @Override
                     public void onError(Exception ex) {
+                        if (xxrecycleview == null) {
+                            return;
+                        }
                         xxrecycleview.loadMoreComplete();
                     }
                 });
