@@ -145,7 +145,7 @@ public class CloudQuoteListFragment extends BaseFindGoodsSearchFragment implemen
             } else {
                 loadService.showCallback(EmptyCallback.class);
             }
-            refreshLayout.finishRefresh();
+            if (refreshLayout != null) refreshLayout.finishRefresh();
         }
 
         @Override
@@ -153,7 +153,7 @@ public class CloudQuoteListFragment extends BaseFindGoodsSearchFragment implemen
             e.printStackTrace();
             cleanData();
             loadService.showCallback(NetErrorCallBack.class);
-            refreshLayout.finishRefresh();
+            if (refreshLayout != null) refreshLayout.finishRefresh();
         }
     };
 
@@ -169,7 +169,7 @@ public class CloudQuoteListFragment extends BaseFindGoodsSearchFragment implemen
                     pageIndex++;
                 }
             }
-            refreshLayout.finishLoadMore();
+            if (refreshLayout != null) refreshLayout.finishLoadMore();
         }
 
         @Override
@@ -177,7 +177,7 @@ public class CloudQuoteListFragment extends BaseFindGoodsSearchFragment implemen
             // Items that are already loaded stay on a load-more error; only the refresh path
             // clears them.
             e.printStackTrace();
-            refreshLayout.finishLoadMore();
+            if (refreshLayout != null) refreshLayout.finishLoadMore();
         }
     };
 
