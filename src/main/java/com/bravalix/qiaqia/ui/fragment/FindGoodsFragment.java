@@ -80,8 +80,8 @@ public class FindGoodsFragment extends Fragment {
     webView = (WebView) view.findViewById(R.id.webview);
 
     WebSettings webSettings = webView.getSettings();
-    // 0: always allow mixed content
-    webSettings.setMixedContentMode(0);
+    // 1: never allow mixed content
+    webSettings.setMixedContentMode(1);
     webView.requestFocus();
     webView.setEnabled(true);
     WebView.setWebContentsDebuggingEnabled(false);
@@ -130,7 +130,7 @@ public class FindGoodsFragment extends Fragment {
         /**
          * 出现错误时显示错误页面
          */
-        if (error.getErrorCode() < 0) {
+        if (!request.isForMainFrame()) {
           return;
         }
         if (errorLayout != null && webLayout != null) {
@@ -169,7 +169,7 @@ public class FindGoodsFragment extends Fragment {
    * 拨打电话权限检测。
    */
   private void permissionsCheckCall(String phone) {
-    PermissionUtils.permission("android.permission.CAMERA", "android.permission.CALL_PHONE")
+    PermissionUtils.permission("android.permission.CALL_PHONE")
         .callback(new PermissionUtils.SimpleCallback() {
           @Override public void onGranted() {
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -289,6 +289,7 @@ public class FindGoodsFragment extends Fragment {
   public void onDestroyView() {
     webView.clearHistory();
     webView.clearFormData();
+    webView.destroy();
     unbinder.unbind();
     super.onDestroyView();
   }
