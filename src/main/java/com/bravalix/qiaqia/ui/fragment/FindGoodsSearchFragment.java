@@ -44,6 +44,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -84,7 +85,7 @@ public class FindGoodsSearchFragment extends BaseFindGoodsSearchFragment {
     PublishSubject<Boolean> mPageSubject = PublishSubject.create();
     LoadService loadService;
     /**
-     * Runs on the debounce scheduler, not the main thread. Exceptions are caught here, because an
+     * Runs on the main thread. Exceptions are caught here, because an
      * exception escaping accept would end the subscription and go to the RxJava error handler.
      */
     Consumer<Boolean> consumerPage = new Consumer<Boolean>() {
@@ -98,9 +99,9 @@ public class FindGoodsSearchFragment extends BaseFindGoodsSearchFragment {
                     int startPosition = layoutManager.findFirstVisibleItemPosition();
                     int endPosition = layoutManager.findLastVisibleItemPosition();
                     List<FindGoodsSearchItem> items = new ArrayList<>();
-                    // Collects positions from the first visible row up to, but not including, the
-                    // last visible one. For example, visible rows 3..7 log items 3, 4, 5 and 6.
-                    for (int i = startPosition; i < endPosition; i++) {
+                    // Collects positions from the first visible row up to and including the
+                    // last visible one. For example, visible rows 3..7 log items 3, 4, 5, 6 and 7.
+                    for (int i = startPosition; i <= endPosition; i++) {
                         items.add(goodsSearchItems.get(i));
                     }
                     String oneCateCode = BodyHqewSearch.getInstance().getOneCateCode();
@@ -156,7 +157,10 @@ public class FindGoodsSearchFragment extends BaseFindGoodsSearchFragment {
 
     private void initData() {
         // consumerPage runs only after 3000 ms pass with no new scroll state.
-        mPageSubject.debounce(3000, TimeUnit.MILLISECONDS).subscribe(consumerPage);
+        mPageSubject.debounce(3000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Boolean>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(consumerPage);
     }
 
 
