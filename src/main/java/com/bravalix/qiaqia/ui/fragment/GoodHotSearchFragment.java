@@ -114,7 +114,7 @@ public class GoodHotSearchFragment extends Fragment {
                 List<FindGoodsHotSearch> hotList = stringWarpData.getData();
                 // Null data leaves the previous list and title state untouched. An empty list
                 // still shows the title and clears the entries.
-                if (hotList != null) {
+                if (hotList != null && titleTv != null) {
                     titleTv.setVisibility(View.VISIBLE);
                     // Clear before addAll so that repeated resumes replace the entries instead of
                     // duplicating them.
