@@ -50,6 +50,7 @@ public class GoodsAssociationSearchFragment extends Fragment {
         String key = getArguments().getString("KEY_WORD");
         // The list is typed as IDrawerFace, but only GoodsAssociation items are ever added, which
         // the click cast relies on.
+        datas.clear();
         datas.addAll(data);
         associationAdapter = new GoodsAssociationAdapter(datas, key);
         RecycleViewUtils.setDefaultRecycleViewConfig(recyclerview, getContext());
