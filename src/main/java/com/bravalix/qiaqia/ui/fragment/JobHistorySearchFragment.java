@@ -116,6 +116,7 @@ public class JobHistorySearchFragment extends Fragment {
         searchList.addAll(searchDbList);
         if (searchList.size() > 0) {
             historySearchLayout.setVisibility(View.VISIBLE);
+            ivDelete.setVisibility(View.VISIBLE);
             contentLayout.removeAllViews();
             addHoistoryView();
         } else {
