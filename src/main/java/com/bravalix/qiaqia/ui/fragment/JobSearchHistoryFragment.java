@@ -101,6 +101,7 @@ public class JobSearchHistoryFragment extends Fragment {
     Drawable drawable = getResources().getDrawable(R.drawable.goods_line);
     decoration.setDrawable(drawable);
     goodsHistoryRecycler.setLayoutManager(manager);
+    goodsHistoryRecycler.addItemDecoration(decoration);
     // The adapter keeps a reference to searchList, so the list must be changed in place and never
     // reassigned.
     goodsHistoryAdapter = new GoodsHistoryAdapter(searchList);
