@@ -50,6 +50,8 @@ public class JobSearchListFragment extends Fragment implements OnRefreshLoadMore
    * this to 2.
    */
   public int pageIndex =1;
+  private int refreshGeneration;
+  private int loadMoreGeneration;
   public String keyWord="";
   /**
    * -1 means the filter is unset. 0 is a real option, so it must not be used as "unset".
@@ -410,6 +412,7 @@ public class JobSearchListFragment extends Fragment implements OnRefreshLoadMore
     // pageIndex is reset before the request, so a later load-more continues from page 2 only after
     // a successful refresh.
     pageIndex = 1;
+    refreshGeneration++;
     if(getActivity()!=null){
       ((JobSearchActivity)getActivity()).showLoadDialog();
       KeyboardUtils.hideSoftInput(getActivity());
@@ -418,6 +421,7 @@ public class JobSearchListFragment extends Fragment implements OnRefreshLoadMore
   }
 
   private void onLoadMore() {
+    loadMoreGeneration = refreshGeneration;
     requestLoadMore(loadMoreObserver);
 
   }
@@ -461,13 +465,13 @@ public class JobSearchListFragment extends Fragment implements OnRefreshLoadMore
             checkAndaddHeaderView();
           }
           List<JobInfo> datas = bean.getData();
-          // A null or empty page keeps the old list on screen and leaves pageIndex alone.
+          // A null or empty page clears the list and leaves pageIndex alone.
+          jobInfos.clear();
           if (datas != null && datas.size() != 0) {
-            jobInfos.clear();
             pageIndex++;
             jobInfos.addAll(datas);
-            jobAdapter.notifyDataSetChanged();
           }
+          jobAdapter.notifyDataSetChanged();
           refreshlayout.finishRefresh();
         }
       }
@@ -502,7 +506,8 @@ public class JobSearchListFragment extends Fragment implements OnRefreshLoadMore
         if (!getActivity().isFinishing()) {
           ((JobSearchActivity) getActivity()).closeLoadDialog();
           refreshlayout.finishRefresh();
-          // The empty layout is set, but items already in the list stay.
+          // Items already in the list are cleared and the empty layout is set.
+          cleanData();
           jobAdapter.setEmptyView(R.layout.widget_empty_job);
         }
       }
@@ -516,7 +521,7 @@ public class JobSearchListFragment extends Fragment implements OnRefreshLoadMore
       List<JobInfo> list = bean.getData();
       // Results are appended only when extra is 1. For example, a request for page 2 that returns
       // items moves pageIndex to 3.
-      if (bean.getExtra() == 1) {
+      if (bean.getExtra() == 1 && loadMoreGeneration == refreshGeneration) {
         if (list != null && list.size() != 0) {
           pageIndex++;
           jobInfos.addAll(list);
