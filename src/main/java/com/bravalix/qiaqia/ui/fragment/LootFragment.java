@@ -190,6 +190,9 @@ public class LootFragment extends Fragment implements View.OnClickListener {
      */
     private void finishLoad() {
         adapter.notifyDataSetChanged();
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
