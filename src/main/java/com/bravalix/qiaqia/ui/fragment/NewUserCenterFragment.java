@@ -231,7 +231,7 @@ public class NewUserCenterFragment extends Fragment {
         if (userDetail != null) {
             showUi(userDetail);//个人信息显示
             //打开消息提示
-            if (userDetail.isDisturb()) {
+            if (userDetail.isMsgRemind()) {
                 uiButton.setCheckedNoCallLisenter(true);
             } else {
                 uiButton.setCheckedNoCallLisenter(false);
@@ -267,6 +267,9 @@ public class NewUserCenterFragment extends Fragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).closeLoadDialog();
+                if (getView() == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ToastUtils.showToast("个人信息刷新失败!");
             }
@@ -277,6 +280,9 @@ public class NewUserCenterFragment extends Fragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).closeLoadDialog();
+                if (getView() == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A zero user ID is treated as an empty or failed result, and the cached values on
                 // screen are kept.
@@ -459,11 +465,11 @@ public class NewUserCenterFragment extends Fragment {
                     }
                     if (isMsgRemind == 1.0) {
                         CustomerHelper.INSTANCE().updateIsMsgRemind(true);
-                        // Only the message reminder flag drives uiButton here; a value of 0
-                        // updates the database but leaves the switch as it was.
+                        // Only the message reminder flag drives uiButton here, on or off.
                         uiButton.setCheckedNoCallLisenter(true);
                     } else {
                         CustomerHelper.INSTANCE().updateIsMsgRemind(false);
+                        uiButton.setCheckedNoCallLisenter(false);
                     }
                 }
             }
