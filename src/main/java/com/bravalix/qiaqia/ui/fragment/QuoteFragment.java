@@ -85,12 +85,15 @@ public class QuoteFragment extends BaseFragment {
         HttpPost.GetQuoteList(new RequestInquiryList(pageIndex, isAuto, pageSize), new BaseObserver<InquiryQuoteWarp<QuoteItem>>() {
             @Override
             public void onSucess(InquiryQuoteWarp<QuoteItem> warp) {
+                if (mRecyclerView == null) {
+                    return;
+                }
                 // This local list is the page just received, and it hides the datas field that
                 // holds everything shown so far.
                 List<QuoteItem> datas = warp.getResultList();
-                // refreshComplete is called on every path, including errors, so the refresh or
-                // load-more indicator always stops. pageIndex advances only when the page has
-                // items.
+                // While the view is bound, refreshComplete is called on every path, including
+                // errors, so the refresh or load-more indicator always stops. pageIndex advances
+                // only when the page has items.
                 if (datas != null && datas.size() != 0) {
                     pageIndex++;
                     addAndNotify(datas);
@@ -103,6 +106,9 @@ public class QuoteFragment extends BaseFragment {
 
             @Override
             public void onError(Exception e) {
+                if (mRecyclerView == null) {
+                    return;
+                }
                 mRecyclerView.refreshComplete();
                 ToastUtils.showToast("加载更多数据失败!");
             }
