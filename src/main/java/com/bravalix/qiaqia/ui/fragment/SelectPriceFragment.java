@@ -57,15 +57,30 @@ public class SelectPriceFragment extends Fragment {
      */
     private void initFragment() {
         // 开启Fragment事务
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        List<Fragment> fragments = fm.getFragments();
+        if (fragments != null) {
+            for (Fragment f : fragments) {
+                if (f instanceof SelectPriceHotFragment) {
+                    selectPriceHotFragment = (SelectPriceHotFragment) f;
+                } else if (f instanceof SelectPriceListFragment) {
+                    selectPriceListFragment = (SelectPriceListFragment) f;
+                }
+            }
+        }
         if (selectPriceHotFragment == null) {
             selectPriceHotFragment = new SelectPriceHotFragment();
         }
         if (selectPriceListFragment == null) {
             selectPriceListFragment = new SelectPriceListFragment();
         }
-        transaction.add(R.id.framelayout, selectPriceListFragment);
-        transaction.add(R.id.framelayout, selectPriceHotFragment);
+        if (!selectPriceListFragment.isAdded()) {
+            transaction.add(R.id.framelayout, selectPriceListFragment);
+        }
+        if (!selectPriceHotFragment.isAdded()) {
+            transaction.add(R.id.framelayout, selectPriceHotFragment);
+        }
         transaction.show(selectPriceHotFragment).commit();
     }
 
