@@ -255,7 +255,9 @@ public class SelectPriceHotFragment extends BaseLazyFragment {
                     // After page 1 arrives, this becomes 2, so the next load-more asks for page 2.
                     hotIndex++;
                     historyheaderview.setData(recordInfos);
-                    addHotSearchData(hotSearchItems);
+                    if (hotSearchItems != null) {
+                        addHotSearchData(hotSearchItems);
+                    }
                 }
                 // finishRefresh is called on both the success and error paths so the refresh
                 // header always closes.
