@@ -37,6 +37,7 @@ public class SelectPriceListFragment extends Fragment {
     private List<AssociateModeInfo> datas = new ArrayList<AssociateModeInfo>();
     SearchPriceListAdapter searchPriceListAdapter;
     Unbinder unbinder;
+    private int searchRequestId;
 
     @Nullable
     @Override
@@ -91,11 +92,15 @@ public class SelectPriceListFragment extends Fragment {
      */
     public void searchKeyWord(String keyWord) {
         searchPriceListAdapter.setSearchKeyWord(keyWord);
+        final int requestId = ++searchRequestId;
         SearchKeyWord searchKeyWord = new SearchKeyWord();
         searchKeyWord.setKeyWord(keyWord);
         HttpPost.GetAssociateModelList(searchKeyWord, new BaseObserver<WarpData<List<AssociateModeInfo>>>() {
             @Override
             public void onSucess(WarpData<List<AssociateModeInfo>> listWarpData) {
+                if (requestId != searchRequestId) {
+                    return;
+                }
                 // A null wrapper, null or empty data, and errors all end with an empty list. The
                 // status field is not checked.
                 if (listWarpData != null) {
@@ -113,6 +118,9 @@ public class SelectPriceListFragment extends Fragment {
 
             @Override
             public void onError(Exception e) {
+                if (requestId != searchRequestId) {
+                    return;
+                }
                 cleanData();
                 e.printStackTrace();
 
