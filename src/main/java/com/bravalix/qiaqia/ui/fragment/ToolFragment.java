@@ -115,9 +115,8 @@ public class ToolFragment extends BaseFragment {
     private void openFileChoose() {
 
         RxPermissions rxPermissions = new RxPermissions(getActivity());
-        // Asks for the same camera and storage pair as the camera button before opening the
-        // picker.
-        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Asks for storage access before opening the picker.
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
