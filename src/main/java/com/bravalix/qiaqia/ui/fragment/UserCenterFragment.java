@@ -204,7 +204,7 @@ public class UserCenterFragment extends Fragment {
         UserDetailDb detailDb = CustomerHelper.INSTANCE().getUserDetail();
         if (detailDb != null) {
             showUi(detailDb);
-            if (detailDb.isDisturb()) {
+            if (detailDb.isMsgRemind()) {
                 uiButton.setCheckedNoCallLisenter(true);
             } else {
                 uiButton.setCheckedNoCallLisenter(false);
@@ -233,6 +233,9 @@ public class UserCenterFragment extends Fragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).closeLoadDialog();
+                if (getView() == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 // A user ID of 0 counts as a failed reply. The cached data stays on screen.
                 if (cusumerDetailDb.getUserID() != 0) {
@@ -247,6 +250,9 @@ public class UserCenterFragment extends Fragment {
                     return;
                 }
                 ((HomeActivity) getActivity()).closeLoadDialog();
+                if (getView() == null) {
+                    return;
+                }
                 refreshLayout.finishRefresh();
                 ToastUtils.showToast("个人信息刷新失败!");
             }
@@ -415,13 +421,13 @@ public class UserCenterFragment extends Fragment {
                     } else {
                         CustomerHelper.INSTANCE().updateIsDisturb(false);
                     }
-                    // This can only turn the switch on. A value other than 1 updates the cache but
-                    // leaves the switch as it is.
+                    // The switch follows the server value, on or off, and the cache is updated.
                     if (isMsgRemind == 1) {
                         CustomerHelper.INSTANCE().updateIsMsgRemind(true);
                         uiButton.setCheckedNoCallLisenter(true);
                     } else {
                         CustomerHelper.INSTANCE().updateIsMsgRemind(false);
+                        uiButton.setCheckedNoCallLisenter(false);
                     }
                 }
             }
