@@ -447,17 +447,20 @@ public class ActivityUtils {
      * @param index
      */
     public static void startPhotoViewList(Context context, List<String> list, int index) {
-        // The list must not be null. Null or empty entries are dropped, and the index is passed on
-        // unchanged.
+        // The list must not be null. Null or empty entries are dropped, and the index is shifted
+        // back by the number of entries dropped before it.
         List<LocalMedia> picList = new ArrayList<>();
+        int position = index;
         for (int i = 0; i < list.size(); i++) {
             String url = list.get(i);
             if (!TextUtils.isEmpty(url)) {
                 picList.add(new LocalMedia(url, 0L, 1, ""));
+            } else if (i < index) {
+                position--;
             }
         }
         Intent intent = new Intent(context, PictureExternalPreviewActivity.class);
-        intent.putExtra("position", index);//图片 位置
+        intent.putExtra("position", position);//图片 位置
         // The cast selects the putExtra(String, Serializable) overload. It holds because picList
         // is an ArrayList.
         intent.putExtra("previewSelectList", (Serializable) picList);//图片地址集合
