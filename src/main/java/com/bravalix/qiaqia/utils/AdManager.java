@@ -233,8 +233,8 @@ public class AdManager {
 
 
     /**
-     * Compares the lists pair by pair in list order, using only ASInfoID and picture file name. An
-     * empty cache or a different size counts as changed.
+     * Compares the lists regardless of order, matching each ad by ASInfoID and picture file name
+     * only. An empty cache or a different size counts as changed.
      */
     private boolean checkAdUpdate(List<Advertisement> net, List<Advertisement> cache) {
         if(cache == null || cache.size() == 0)
@@ -244,16 +244,25 @@ public class AdManager {
             return true;
 
 
+        List<Advertisement> remaining = new ArrayList<>(cache);
         for(int i = 0;i < net.size();i++)
         {
             int netId = net.get(i).getASInfoID();
-            int cacheId = cache.get(i).getASInfoID();
             String netPicture = net.get(i).getPicture1();
-            String cachePicture = cache.get(i).getPicture1();
 
             netPicture = TextUtils.isEmpty(netPicture) ? "" : getImageName(netPicture);
-            cachePicture = TextUtils.isEmpty(cachePicture) ? "" : getImageName(cachePicture);
-            if(netId != cacheId || !cachePicture.equals(netPicture))
+            boolean found = false;
+            for(int j = 0;j < remaining.size() && !found;j++)
+            {
+                String cachePicture = remaining.get(j).getPicture1();
+                cachePicture = TextUtils.isEmpty(cachePicture) ? "" : getImageName(cachePicture);
+                if(remaining.get(j).getASInfoID() == netId && cachePicture.equals(netPicture))
+                {
+                    remaining.remove(j);
+                    found = true;
+                }
+            }
+            if(!found)
                 return true;
         }
         return false;
