@@ -114,7 +114,7 @@ public class AdvanceChargeView extends ViewGroup {
         View childAt2 = getChildAt(1);
         // Child 0 ends at the horizontal center. Its bottom edge sits on the outer ring radius
         // above the center.
-        childAt.layout(horizontalCenter - childAt.getMeasuredWidth(), verticalCenter - circleRadius3 - childAt2.getMeasuredHeight(),
+        childAt.layout(horizontalCenter - childAt.getMeasuredWidth(), verticalCenter - circleRadius3 - childAt.getMeasuredHeight(),
                 horizontalCenter, verticalCenter - circleRadius3);
 
         // Child 1 starts at the horizontal center. Its top edge sits on the outer ring radius
