@@ -129,7 +129,7 @@ public class AdvanceChargeView2 extends ViewGroup {
 
         // The top label's right edge sits padding to the left of the center. Its bottom sits on
         // the outer ring above the center.
-        topView.layout(horizontalCenter - topView.getMeasuredWidth() - padding, verticalCenter - circleRadius3 - bottomView.getMeasuredHeight(),
+        topView.layout(horizontalCenter - topView.getMeasuredWidth() - padding, verticalCenter - circleRadius3 - topView.getMeasuredHeight(),
                 horizontalCenter - padding, verticalCenter - circleRadius3);
 
         // The bottom label starts padding to the right of the center, just below the outer ring.
