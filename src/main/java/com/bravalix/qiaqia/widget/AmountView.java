@@ -51,7 +51,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         // Styleable indices follow the declaration order in R.styleable.AmountView.
         int btnWidth = a.getDimensionPixelSize(1, ViewGroup.LayoutParams.WRAP_CONTENT);
         int tvWidth = a.getDimensionPixelSize(3, 30);
-        int tvTextSize = a.getDimensionPixelSize(2, 13);
+        int tvTextSize = a.getDimensionPixelSize(2, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
         int btnTextSize = a.getDimensionPixelSize(0, 0);
         a.recycle();        // 最后千万调用该方法进行资源释放，否则出错
         LayoutParams btnParams = new LayoutParams(btnWidth, LinearLayout.LayoutParams.MATCH_PARENT, 1);
@@ -67,7 +68,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         tvParams.weight = 1;
         etAmount.setLayoutParams(tvParams);
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
