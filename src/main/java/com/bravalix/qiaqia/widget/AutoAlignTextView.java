@@ -41,11 +41,12 @@ public class AutoAlignTextView extends AppCompatTextView {
                 canvas.drawText(line, x, y, paint);
                 continue;
             }
-            float gap = (width - paint.measureText(line)) / (line.length() - 1);
-            for (int c = 0; c < line.length(); c++) {
-                String ch = String.valueOf(line.charAt(c));
+            float gap = (width - paint.measureText(line)) / (line.codePointCount(0, line.length()) - 1);
+            for (int c = 0; c < line.length(); ) {
+                String ch = line.substring(c, line.offsetByCodePoints(c, 1));
                 canvas.drawText(ch, x, y, paint);
                 x += paint.measureText(ch) + gap;
+                c += ch.length();
             }
         }
     }
