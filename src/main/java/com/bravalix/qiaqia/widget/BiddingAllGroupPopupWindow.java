@@ -39,7 +39,10 @@ public class BiddingAllGroupPopupWindow extends PopupWindow implements View.OnCl
     }
 
     public void setGroupDatas(List<KeywordsGroupDataBean> data) {
-        this.groupDatas = data;
+        if (data != this.groupDatas) {
+            this.groupDatas.clear();
+            this.groupDatas.addAll(data);
+        }
     }
 
     private BiddingAllGroupAdapter allGroupAdapter;
