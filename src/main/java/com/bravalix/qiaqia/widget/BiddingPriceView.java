@@ -71,9 +71,10 @@ public class BiddingPriceView extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Press feedback: the text turns white on ACTION_DOWN and returns to the normal color on
-        // ACTION_UP. No other action changes the color.
+        // ACTION_UP or ACTION_CANCEL. No other action changes the color.
         if(isCanClick()){
 	        switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 tvPrice.setTextColor(getResources().getColor(R.color.colorBiddingAll));
                 break;
