@@ -112,7 +112,7 @@ public class ChatRecyclerView extends XXRecyclerView {
                     int lastVisiblePosition = manager.findLastVisibleItemPosition();
                     int visibleItemCount = manager.getChildCount();
                     int total = manager.getItemCount();
-                    if ((visibleItemCount > 0 && lastVisiblePosition == (total))) {
+                    if ((visibleItemCount > 0 && lastVisiblePosition == (total - 1))) {
                         lisenter.onScollScollButtom(true);
                     } else {
                         lisenter.onScollScollButtom(false);
