@@ -46,6 +46,7 @@ public class ChatToolPopWindow {
     private Object messageData; // 信息Bean
     private View anchor;
     private int fUserId;
+    private boolean withdrawPending; // 本弹窗是否已发出撤回请求
 
 
     /**
@@ -115,12 +116,14 @@ public class ChatToolPopWindow {
                 }
                 WithdrawMessageWrap textMsg = CustomerHelper.INSTANCE().createWithrawTextMsg(sendInfo.getWithdrawGuid(), Integer.parseInt(sendInfo.getToUserID()));
                 IMClient.INSTANCE().writeAndFlush(textMsg);
+                withdrawPending = true;
             } else if ("Send_Caht_Img_Msg".equals(sendInfo.getMsgType())) {
                 if (TextUtils.isEmpty(sendInfo.getWithdrawGuid())) {
                     sendInfo.setWithdrawGuid(sendInfo.getTableKey()); // 没有撤回标识时使用表主键
                 }
                 WithdrawMessageWrap imgMsg = CustomerHelper.INSTANCE().createWithrawImgMsg(sendInfo.getWithdrawGuid(), Integer.parseInt(sendInfo.getToUserID()));
                 IMClient.INSTANCE().writeAndFlush(imgMsg);
+                withdrawPending = true;
             }
 
 
@@ -276,6 +279,9 @@ if(!TextUtils.isEmpty(recvInfo.getFileAddress())){
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public synchronized void onWihtdrawMessage(ServerReceiveWithdrawReslust reslult) {
+        if (!withdrawPending) {
+            return;
+        }
         // Status 0 means the withdraw succeeded. The cast relies on the popup having been opened
         // for a sent message.
         if (reslult.getStatus() == 0) {
