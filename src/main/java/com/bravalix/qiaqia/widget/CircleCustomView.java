@@ -208,14 +208,12 @@ public class CircleCustomView extends LinearLayout{
             list = new ArrayList<>();
         }
         List<CircleItemInfo.Envaluate> envaluateList = circleItemInfo.getEnvaluateList();
-        // When the item has no comment list, the list and adapter from the previous call stay in
-        // place.
+        // When the item has no comment list, an empty list is shown.
+        list.clear();
         if (envaluateList != null){
-            list.clear();
             list.addAll(envaluateList);
-            circleBbsAdapter adapter = new circleBbsAdapter(mContext,list);
-            maxList.setAdapter(adapter);
         }
+        maxList.setAdapter(new circleBbsAdapter(mContext,list));
     }
 
 
