@@ -44,6 +44,8 @@ public class CircleCustomViewHolder extends RecyclerView.ViewHolder{
     public CircleCustomViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this,itemView);
+        mContext = itemView.getContext();
+        initView();
         // Every item gets a fixed height of 1000 pixels, whatever its content.
         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,1000));
     }
