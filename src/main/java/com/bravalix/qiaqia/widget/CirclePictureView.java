@@ -154,15 +154,20 @@ public class CirclePictureView extends FrameLayout {
      */
     private void showImages(int position) {
         List<String> list = new ArrayList<>();
+        int index = position;
         if (!TextUtils.isEmpty(imageUrl1)) {
             list.add(imageUrl1);
+        } else if (position > 0) {
+            index--;
         }
         if (!TextUtils.isEmpty(imageUrl2)) {
             list.add(imageUrl2);
+        } else if (position > 1) {
+            index--;
         }
         if (!TextUtils.isEmpty(imageUrl3)) {
             list.add(imageUrl3);
         }
-        ActivityUtils.startPhotoViewList(mContext, list, position);
+        ActivityUtils.startPhotoViewList(mContext, list, index);
     }
 }
