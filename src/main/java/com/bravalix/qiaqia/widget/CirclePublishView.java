@@ -76,6 +76,7 @@ public class CirclePublishView extends LinearLayout {
             tvCheckRemark.setVisibility(GONE);
         }else {
             tvCheckRemark.setVisibility(VISIBLE);
+            tvCheckRemark.setText(remark);
         }
     }
 
