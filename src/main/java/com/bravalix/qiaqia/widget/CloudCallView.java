@@ -234,7 +234,7 @@ public class CloudCallView extends LinearLayout{
         this.mobilephones = mobilePhones;
     }
     /**
-     * item must not be null. Without company info, phones and userId keep their previous values.
+     * item must not be null. Without company info, phones and userId are cleared.
      */
     public void setCloudQuoteInfo(CloudQuoteInfo item){
         this.cloud = item;
@@ -242,14 +242,19 @@ public class CloudCallView extends LinearLayout{
             setMobilePhones(item.getCompanyInfo().getMobilePhone());
             setPhones(item.getCompanyInfo().getPhone());
             setQiqQiaUserId(item.getCompanyInfo().getHqewUserID());
+        }else {
+            setMobilePhones(null);
+            setPhones(null);
+            setQiqQiaUserId(0);
         }
         initViewState(item);
     }
 
     private void initViewState(CloudQuoteInfo item) {
+        setVisibility(VISIBLE);
         if (item!=null&&item.getCompanyInfo()!=null){
             // No user id hides only the chat button. The signed-in user's own company hides the
-            // whole row, and nothing here makes the row visible again.
+            // whole row; any other quote shows the row again.
             if (item.getCompanyInfo().getHqewUserID()==0){
                 tvQiaqia.setVisibility(GONE);
             }else if (item.getCompanyInfo().getHqewUserID()==UserManager.getUser().getUserID()){
