@@ -273,9 +273,7 @@ public class CustomUpLoadImageView5 extends FrameLayout {
                 // Three pixels narrower than the cell width.
                 viewHolder.text_views.setWidth(mWith - 3);
                 // Only position 0 turns the label on.
-                if (position == 0) {
-                    viewHolder.text_views.setVisibility(VISIBLE);
-                }
+                viewHolder.text_views.setVisibility(position == 0 ? VISIBLE : GONE);
                 viewHolder.ivDelete.setVisibility(VISIBLE);
                 viewHolder.ivDelete.setOnClickListener(new OnClickListener() {
                     @Override
