@@ -78,6 +78,7 @@ public class Magicindicator extends LinearLayout {
             cleanSeleted();
             // postion must be a valid index into itemHolders, or get throws.
             itemHolders.get(postion).selected();
+            selectPostion = postion;
             if (onSelectPostionLisenter !=null){
                 onSelectPostionLisenter.onSelected(postion);
             }
