@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.style.ImageSpan;
+import android.util.Log;
 
 /**
  * ImageSpan that centres its drawable vertically between the line's top and bottom; the
@@ -66,17 +67,19 @@ public class MyImageSpan extends ImageSpan {
                     float x, int top, int y, int bottom, Paint paint) {
                     // Any exception while drawing is caught and not passed on, so that span draws
                     // nothing.
+                    // save/restore keeps the translate local to this span.
+                    int saveCount = canvas.save();
                     try{
                     Drawable b = getDrawable();
-                    // save/restore keeps the translate local to this span.
-                    canvas.save();
                     // e.g. top 0, bottom 60, drawable bottom 40 gives (60 - 0 - 40) / 2 + 0 = 10,
                     // leaving 10 px above and below.
                     int transY = (bottom-top-b.getBounds().bottom)/2+top;
                     canvas.translate(x, transY);
                     b.draw(canvas);
-                    canvas.restore();
                     }catch(Exception e){
+                    Log.w("MyImageSpan", "Failed to draw image span", e);
+                    }finally{
+                    canvas.restoreToCount(saveCount);
                     }
             }
 
