@@ -156,8 +156,8 @@ public class ChatSendCircleViewBinder extends BaseChatSendViewBinder<SendTextIma
 
 
         public void setQuantity(int quantity) {
-            // Always shows the number, zero included. Unlike the String overload, it never changes
-            // the parent's visibility.
+            // Always shows the number, zero included, and shows the parent again.
+            shouldShowParent(tvQuantity,true);
             tvQuantity.setText(quantity+"");
         }
         public  void setQuantity(String quantity) {
