@@ -34,7 +34,7 @@ public class SearchContactsUserAdpter extends ItemViewBinder<SearchUser, SearchC
     @Override
     @NonNull
     protected SearchContactsViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = inflater.inflate(R.layout.item_search, null, false);
+        View view = inflater.inflate(R.layout.item_search, parent, false);
         return new SearchContactsViewHolder(view);
     }
 

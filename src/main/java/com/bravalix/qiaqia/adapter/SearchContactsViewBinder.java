@@ -36,7 +36,7 @@ public class SearchContactsViewBinder extends ItemViewBinder<FriendDb, SearchCon
     @NonNull
     @Override
     protected SearchContactsViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_search, null, false);
+        View root = inflater.inflate(R.layout.item_search, parent, false);
         return new SearchContactsViewHolder(root);
     }
 
