@@ -18,6 +18,9 @@ public class QuoteCompleteFragment extends BaseInquiryQuoteFragment {
         HttpPost.GetQuoteCompleteList(new RequestInquiryList(pageIndex, 1, 15), new BaseObserver<InquiryQuoteWarp<InquiryItem>>() {
             @Override
             public void onSucess(InquiryQuoteWarp<InquiryItem> warp) {
+                if (mRecyclerView == null) {
+                    return;
+                }
                 List<InquiryItem> datas = warp.getResultList();
                 // pageIndex advances only on a non-empty page, so after an empty page or an error
                 // the next load asks for the same page again.
@@ -33,6 +36,9 @@ public class QuoteCompleteFragment extends BaseInquiryQuoteFragment {
 
             @Override
             public void onError(Exception e) {
+                if (mRecyclerView == null) {
+                    return;
+                }
                 mRecyclerView.refreshComplete();
                 ToastUtils.showToast("加载更多数据失败!");
             }
