@@ -39,9 +39,9 @@ public class BiddingItemListViewBinder
         // Both branches set a colour because holders are recycled. Setting it only on failure
         // would leave red on later successful rows.
         if (!biddingItemInfo.isIsSuccess()){
-            holder.tvRank.setTextColor(Color.RED);
+            holder.tvState.setTextColor(Color.RED);
         }else {
-            holder.tvRank.setTextColor(Color.GRAY);
+            holder.tvState.setTextColor(Color.GRAY);
         }
         holder.tvRank.setText(biddingItemInfo.getRank()+"");
     }
