@@ -3,6 +3,7 @@ package com.bravalix.qiaqia.web;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
+import android.support.v4.app.Fragment;
 
 import com.fanneng.android.web.SuperWebX5Config;
 import com.bravalix.qiaqia.R;
@@ -31,6 +32,12 @@ public class SuperWebX5Activity extends BaseActivity{
         // The fragment reads the address under "url_key". A missing "URL" extra is passed on as
         // null.
         bundle.putString("url_key", url);
+        // A recreated screen keeps the fragment it restored instead of adding a second one.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container_framelayout);
+        if (restored instanceof SuperWebX5Fragment) {
+            mSuperWebX5Fragment = (SuperWebX5Fragment) restored;
+            return;
+        }
         mSuperWebX5Fragment = SuperWebX5Fragment.getInstance(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.container_framelayout, mSuperWebX5Fragment).commit();
     }

@@ -101,12 +101,17 @@ public class JobCompanyDetailActivity extends TitleBaseActivity {
         // getUserID() is called on it twice.
         companyInfo = getIntent().getParcelableExtra("DATA");
         mJobInfo = getIntent().getParcelableExtra("JOB_INFO");
-        jobCompanyFragment = JobCompanyFragment.newInstance(companyInfo);
-        jobListFragment = ComplanyJobListFragment.newInstance(mJobInfo.getUserID());
+        // A recreated screen takes back the two fragments it restored instead of adding them again.
+        Fragment restoredCompany = getSupportFragmentManager().findFragmentByTag(JobCompanyFragment.class.getName());
+        Fragment restoredList = getSupportFragmentManager().findFragmentByTag(ComplanyJobListFragment.class.getName());
+        jobCompanyFragment = restoredCompany != null ? (JobCompanyFragment) restoredCompany : JobCompanyFragment.newInstance(companyInfo);
+        jobListFragment = restoredList != null ? (ComplanyJobListFragment) restoredList : ComplanyJobListFragment.newInstance(mJobInfo.getUserID());
         // The company fragment is added visible and the job list is added hidden. This way both
         // are already added and switching tabs takes the show/hide path.
-        FragmentUtils.add(getSupportFragmentManager(), jobCompanyFragment, R.id.framelayout, false);//添加需要显示的
-        FragmentUtils.add(getSupportFragmentManager(), jobListFragment, R.id.framelayout, true);//添加并先隐藏
+        if (restoredCompany == null) {
+            FragmentUtils.add(getSupportFragmentManager(), jobCompanyFragment, R.id.framelayout, false);//添加需要显示的
+            FragmentUtils.add(getSupportFragmentManager(), jobListFragment, R.id.framelayout, true);//添加并先隐藏
+        }
         //设置切换事件
         radiogroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {

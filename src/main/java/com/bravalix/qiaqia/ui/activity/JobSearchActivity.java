@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import butterknife.BindView;
 
@@ -58,12 +59,16 @@ public class JobSearchActivity extends TitleBaseActivity {
             KeyboardUtils.hideSoftInput(JobSearchActivity.this);
             JobSearchActivity.this.finish();
         });
-        jobSearchListFragment = new JobSearchListFragment();
+        // A recreated screen takes back the results list it restored instead of adding a second one.
+        Fragment restoredList = getSupportFragmentManager().findFragmentByTag(JobSearchListFragment.class.getName());
+        jobSearchListFragment = restoredList != null ? (JobSearchListFragment) restoredList : new JobSearchListFragment();
         jobHistorySearchFragment = new JobHistorySearchFragment();
         // Both fragments are attached here, before the intent branch below hides or shows either
         // one. The true flag on add() keeps the results list hidden at first.
         FragmentUtils.replace(getSupportFragmentManager(), jobHistorySearchFragment, R.id.history);
-        FragmentUtils.add(getSupportFragmentManager(), jobSearchListFragment, R.id.framelayout, true);
+        if (restoredList == null) {
+            FragmentUtils.add(getSupportFragmentManager(), jobSearchListFragment, R.id.framelayout, true);
+        }
         // INVISIBLE keeps the icon's layout space, while the focus listener below uses GONE
         // instead.
         ivDelete.setVisibility(View.INVISIBLE);
