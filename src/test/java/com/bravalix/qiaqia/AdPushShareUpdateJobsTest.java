@@ -231,10 +231,12 @@ public class AdPushShareUpdateJobsTest {
     }
 
     @Test
-    public void aLinkWithoutAUserOnlyOpensTheApp() {
+    public void aLinkWithoutAUserOrOfAnotherKindOnlyOpensTheApp() {
         savedUser("fay001");
         openLink("qiaqia://share/chat?qiaqiaNo=0");
         assertEquals(Arrays.asList("ShareOpenActivity", "WelcomeActivity", "HomeActivity"), walker.screens());
+        openLink("qiaqia://share/answerPrice?qiaqiaNo=0");
+        assertEquals(Arrays.asList("ShareOpenActivity", "WelcomeActivity", "HomeActivity"), lastScreens(3));
     }
 
     @Test

@@ -190,6 +190,9 @@ public class CardsInquiryJobsTest {
         assertTrue(texts().toString(), texts().contains("STM32F103C8T6"));
         walk("item:xrecycle_view=0", "type:inquiry_quote_price=", "tele_submit");
         assertEquals("SendQuoteActivity", screen());
+        walk("type:inquiry_quote_price=0", "tele_submit");
+        assertEquals("SendQuoteActivity", screen());
+        assertEquals("请输入正确的报价金额!", ShadowToast.getTextOfLatestToast());
         walk("type:inquiry_quote_price=3.5", "tele_submit");
         assertEquals("QuoteActivity", screen());
         walk("tv_right_title");

@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
@@ -54,7 +56,7 @@ public class ImChatJobsTest {
         backend = Backend.start(0);
         SPUtils.getInstance().put(Constant.SPKey.SP_SERVER_ADDRESS, "127.0.0.1:" + backend.port() + ":" + backend.imPort());
         UserManager.setUser(null);
-        // the file picker and the upload ask for these, as if the person had allowed them
+        // the camera, the pickers and the upload ask for these, as if the person had allowed them
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         synchronized (backend.state) {
@@ -208,6 +210,9 @@ public class ImChatJobsTest {
             assertEquals("hi bob", m.body.get("Content").getAsString());
             assertEquals(bob.UserID, m.to);
         }
+        // sent seconds after bob's text, so the row shows no time of its own
+        RecyclerView list = (RecyclerView) walker.find("chat_msg_list");
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_chat_time).getVisibility());
         bob().read("alice1");
         walker.settle();
         assertTrue(texts().contains("已读"));
@@ -252,6 +257,7 @@ public class ImChatJobsTest {
 
     @Test
     public void filesGoThroughTheBucketAndAreDownloaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);  // a file needs no camera
         aliceOpensTheChatWithBob();
         walk("emotion_add", "iv_message_file", "pick:notes.txt");
         State.Message sent = lastKept(2);
