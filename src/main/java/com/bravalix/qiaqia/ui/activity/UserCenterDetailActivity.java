@@ -286,6 +286,8 @@ public class UserCenterDetailActivity extends TitleBaseActivity {
                     // Only UserCenterFragment is told to reload; NewUserCenterFragment gets no
                     // flag here.
                     UserCenterFragment.setShouldReload(true);
+                } else {
+                    ToastUtils.showToast("头像修改失败!");
                 }
                 closeDialog();
             }
