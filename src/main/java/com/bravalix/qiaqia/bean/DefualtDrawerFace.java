@@ -1,5 +1,7 @@
 package com.bravalix.qiaqia.bean;
 
+import java.util.Objects;
+
 /**
  * Selectable name/value item. isChecked is UI state and is not part of equality.
  */
@@ -64,9 +66,6 @@ public class DefualtDrawerFace implements IDrawerFace {
 
     @Override
     public int hashCode() {
-        String keyName = getKeyName();
-        String keyValue = getKeyValue();
-        int result = keyName != null ? keyName.hashCode() : 0;
-        return 31 * result + (keyValue != null ? keyValue.hashCode() : 0);
+        return Objects.hash(getKeyName(), getKeyValue());
     }
 }

@@ -10,6 +10,8 @@ import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import java.util.Objects;
+
 /**
  * 文件和图片
  *
@@ -549,24 +551,17 @@ public class RecvTextImageDb extends BaseModel implements SerializeJson, ITimeFa
         if (o instanceof RecvTextImageDb) {
             RecvTextImageDb n = (RecvTextImageDb) o;
             // Null fields are compared safely: two nulls are equal, a null and a value are not.
-            if (fieldEquals(n.getWithdrawGuid(), getWithdrawGuid()) &&
-                    fieldEquals(n.getToUserID(), getToUserID())
-                    && fieldEquals(n.getFromUserID(), getFromUserID()))
+            if (Objects.equals(n.getWithdrawGuid(), getWithdrawGuid()) &&
+                    Objects.equals(n.getToUserID(), getToUserID())
+                    && Objects.equals(n.getFromUserID(), getFromUserID()))
                 return true;
         }
         return false;
     }
 
-    private static boolean fieldEquals(String a, String b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
     @Override
     public int hashCode() {
-        int result = WithdrawGuid != null ? WithdrawGuid.hashCode() : 0;
-        result = 31 * result + (ToUserID != null ? ToUserID.hashCode() : 0);
-        result = 31 * result + (FromUserID != null ? FromUserID.hashCode() : 0);
-        return result;
+        return Objects.hash(WithdrawGuid, ToUserID, FromUserID);
     }
 
     @Override

@@ -150,24 +150,14 @@ public class CirclePictureView extends FrameLayout {
     }
 
     /**
-     * Empty URLs are skipped, so the viewer gets only the set images, one to three, in order.
+     * startPhotoViewList skips the empty URLs and moves the position to match, so the viewer gets
+     * only the set images, one to three, in order.
      */
     private void showImages(int position) {
         List<String> list = new ArrayList<>();
-        int index = position;
-        if (!TextUtils.isEmpty(imageUrl1)) {
-            list.add(imageUrl1);
-        } else if (position > 0) {
-            index--;
-        }
-        if (!TextUtils.isEmpty(imageUrl2)) {
-            list.add(imageUrl2);
-        } else if (position > 1) {
-            index--;
-        }
-        if (!TextUtils.isEmpty(imageUrl3)) {
-            list.add(imageUrl3);
-        }
-        ActivityUtils.startPhotoViewList(mContext, list, index);
+        list.add(imageUrl1);
+        list.add(imageUrl2);
+        list.add(imageUrl3);
+        ActivityUtils.startPhotoViewList(mContext, list, position);
     }
 }

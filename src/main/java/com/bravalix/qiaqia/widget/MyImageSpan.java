@@ -7,7 +7,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.style.ImageSpan;
-import android.util.Log;
+
+import com.bravalix.qiaqia.utils.QLog;
 
 /**
  * ImageSpan that centres its drawable vertically between the line's top and bottom; the
@@ -77,7 +78,7 @@ public class MyImageSpan extends ImageSpan {
                     canvas.translate(x, transY);
                     b.draw(canvas);
                     }catch(Exception e){
-                    Log.w("MyImageSpan", "Failed to draw image span", e);
+                    QLog.e("MyImageSpan", "draw: " + e);
                     }finally{
                     canvas.restoreToCount(saveCount);
                     }

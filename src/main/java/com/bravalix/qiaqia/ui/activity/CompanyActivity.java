@@ -3,7 +3,6 @@ package com.bravalix.qiaqia.ui.activity;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -12,6 +11,7 @@ import com.bravalix.qiaqia.api.BaseObserver;
 import com.bravalix.qiaqia.bean.CompanyInfo;
 import com.bravalix.qiaqia.imsdk.friend.model.WarpUserId;
 import com.bravalix.qiaqia.imsdk.net.HttpPost;
+import com.bravalix.qiaqia.utils.ToastUtils;
 
 /**
  * Shows the company info of the user id given in "TARGET_ID", which defaults to 0 when absent.
@@ -48,7 +48,7 @@ public class CompanyActivity extends TitleBaseActivity {
 
             @Override
             public void onError(Exception e) {
-                Toast.makeText(CompanyActivity.this, "获取公司信息失败", Toast.LENGTH_SHORT).show();
+                ToastUtils.showToast("获取公司信息失败");
             }
         });
     }

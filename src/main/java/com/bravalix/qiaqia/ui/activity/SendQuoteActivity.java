@@ -125,8 +125,8 @@ public class SendQuoteActivity extends TitleBaseActivity {
     LoadingDialog dialog;
     /**
      * Checks run in a fixed order: model length, empty price, a dot at either end, then a whole
-     * price of zero. Each
-     * failure shows a toast and returns before the dialog opens or any request is sent.
+     * price of zero. Each failure shows a toast and returns before the dialog opens or any request
+     * is sent.
      */
     @OnClick(R.id.tele_submit)
     public void onViewClicked() {

@@ -196,11 +196,11 @@ public class BiddingReportFormsFragment extends Fragment implements View.OnClick
                             ToastUtils.showToast("暂无数据显示");
                         }
                         adapter.notifyDataSetChanged();
-                        // Both indicators are ended because either may be showing when this
-                        // response arrives.
                         if (xxrecycleview == null) {
                             return;
                         }
+                        // Both indicators are ended because either may be showing when this
+                        // response arrives.
                         xxrecycleview.loadMoreComplete();
                         xxrecycleview.refreshComplete();
                     }
