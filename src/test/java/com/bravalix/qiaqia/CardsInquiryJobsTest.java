@@ -156,6 +156,8 @@ public class CardsInquiryJobsTest {
         walker.settle();
         walk("type:et_inquiry_price=1.20", "type:et_inquiry_price_mark=in stock", "tv_submit");
         await("alice's quote synced", () -> SQLite.select().from(SendQuoteDb.class).queryList().stream().anyMatch(s -> s.getTableKey() != null));
+        walker.settle();
+        assertEquals("the quote's remark shown once: " + texts(), 1, texts().stream().filter("in stock"::equals).count());
         synchronized (backend.state) {
             JsonObject q = backend.state.inquiries.get(0);
             assertEquals(1, q.get("QStatus").getAsInt());
@@ -216,7 +218,7 @@ public class CardsInquiryJobsTest {
         assertEquals("ChatSearchActivity", screen());
         assertTrue(texts().toString(), texts().contains("hi"));
         walk("back", "back", "rl_report");
-        assertEquals("http://im.chatapp.example/report?sid=" + UserManager.getUser().getSessionID() + "&uid=" + alice.UserID
+        assertEquals("https://im.chatapp.example/report?sid=" + UserManager.getUser().getSessionID() + "&uid=" + alice.UserID
                 + "&touid=" + bob.UserID + "&tonick=bobby1&t=3", walker.outside().getDataString());
         walk("rl_clean_msg", "tv_clean_msg", "btn_pos");
         assertEquals(0, SQLite.select().from(RecvTextImageDb.class).queryList().size());

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
+import com.bravalix.qiaqia.backend.ImServer;
 import com.bravalix.qiaqia.backend.State;
 import com.bravalix.qiaqia.constants.Constant;
 import com.bravalix.qiaqia.db.CustomerHelper;
@@ -23,6 +24,8 @@ import com.bravalix.qiaqia.ui.activity.HomeActivity;
 import com.bravalix.qiaqia.ui.activity.LoginActivity;
 import com.bravalix.qiaqia.ui.fragment.UserCenterFragment;
 import com.bravalix.qiaqia.utils.SPUtil;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -258,6 +261,22 @@ public class FriendJobsTest {
         synchronized (backend.state) {
             assertTrue(backend.state.friends.isEmpty());
         }
+    }
+
+    @Test
+    public void aFriendWhoBlacklistsAndDeletesAliceIsMarkedOnHerSide() throws Exception {
+        friendsOfAlice(bob);
+        aliceLogsIn();
+        walk("iv_right_img");
+        await("bob stored", () -> bobRow() != null && bobRow().isFriend());
+        JsonObject body = new JsonObject();
+        body.addProperty("FriendUserID", alice.UserID);
+        body.addProperty("ToGroupCode", 1);
+        ImServer.Peer bobsApp = backend.peer("bobby1");
+        bobsApp.call("friend/setcanceltoblack", body);
+        await("bob marked as blacklisting", () -> bobRow().getUserDetail().isBlack());
+        bobsApp.call("friend/delfriend", body);
+        await("bob no longer a friend", () -> !bobRow().isFriend());
     }
 
     private boolean delivered(String msgType, State.User to) {

@@ -219,6 +219,10 @@ public class ImChatJobsTest {
         bob().text("alice1", "in the open chat");
         walker.settle();
         assertTrue(texts().contains("in the open chat"));
+        bob().text("alice1", "http://www.hqew.net/p");
+        walker.settle();
+        View link = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("a look-alike host is warned of", View.VISIBLE, link.findViewById(R.id.show_safety).getVisibility());
         walk("type:edit_text=half typed", "back");
         assertTrue(texts().toString(), texts().contains("half typed"));
         walk("item:history_msg_list=1");

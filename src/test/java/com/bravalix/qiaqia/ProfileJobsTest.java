@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bravalix.qiaqia.backend.Backend;
 import com.bravalix.qiaqia.backend.State;
 import com.bravalix.qiaqia.constants.Constant;
+import com.bravalix.qiaqia.db.CustomerHelper;
 import com.bravalix.qiaqia.imsdk.netty.IMClient;
 import com.bravalix.qiaqia.imsdk.user.UserManager;
 import com.bravalix.qiaqia.ui.activity.LoginActivity;
@@ -174,6 +175,13 @@ public class ProfileJobsTest {
         assertTrue(shows("Dave"));
         assertTrue(!shows("点击更换背景"));
         assertTrue(dave.HeadBackgroundImg, dave.HeadBackgroundImg.contains("/upload/" + dave.UserID + "/"));
+        synchronized (backend.state) {
+            backend.state.endSession(dave, dave.SessionID);
+        }
+        walk("center_user_portrait", "center_user_nick", "type:et_edit_name=Davy", "bt_submit_edit");
+        assertEquals("a refused name stays on the form", "EditNameActivity", screen());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("Dave", CustomerHelper.INSTANCE().getUserDetail().getNickname());
     }
 
     @Test

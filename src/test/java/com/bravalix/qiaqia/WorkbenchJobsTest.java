@@ -186,6 +186,17 @@ public class WorkbenchJobsTest {
     }
 
     @Test
+    public void aFailedDashboardFlagRequestClosesTheLoadingDialog() {
+        payingUser("nina01", "13800000014");
+        backend.route("other/fhtisshow", c -> {
+            throw new IllegalStateException("the server fails");
+        });
+        logInAs("nina01");
+        walker.step("ll_select_work");
+        assertNull("no loading dialog left", walker.dialog());
+    }
+
+    @Test
     public void aPictureIsUploadedForAStockRowAndAnEmptyOneIsRefused() throws Exception {
         State.User mike = payingUser("mike01", "13800000013");
         stockRow(mike, 501, "LM358", 0, 1);

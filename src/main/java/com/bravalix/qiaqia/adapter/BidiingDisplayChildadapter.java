@@ -31,11 +31,7 @@ public class BidiingDisplayChildadapter extends
         RecyclerView.Adapter<BidiingDisplayChildadapter.BidiingDisplayChildHolder> {
     private List<BiddingDisplayDataModelBean> datas;
 
-    /**
-     * Static, so all instances share it. Every holder's setUi uses the context of the most
-     * recently constructed adapter.
-     */
-    private static Context mContext;
+    private Context mContext;
 
     /**
      * Defaults to 1. setType only affects requests made after the change.
@@ -178,7 +174,7 @@ public class BidiingDisplayChildadapter extends
 
             if (data.isShow()){
                 tv_display_child_status.setText("显示");
-                tv_display_child_status.setTextColor(mContext.getResources().getColor(R.color.text_title));
+                tv_display_child_status.setTextColor(itemView.getContext().getResources().getColor(R.color.text_title));
                 iv_display_child_status.setBackgroundResource(R.mipmap.display_selected);
 
             }else {

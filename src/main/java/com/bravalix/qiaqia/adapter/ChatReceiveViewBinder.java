@@ -184,7 +184,7 @@ public class ChatReceiveViewBinder extends BaseChatViewBinder<RecvTextImageDb, C
                 return false;
             }
             String domain = labels[labels.length - 2];
-            return domain.equals("hqew") || domain.equals("icvip");
+            return (domain.equals("hqew") || domain.equals("icvip")) && labels[labels.length - 1].equals("com");
         }
 
         public void getTextAppend(String content) {

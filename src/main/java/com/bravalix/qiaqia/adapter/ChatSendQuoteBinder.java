@@ -280,7 +280,7 @@ public class ChatSendQuoteBinder extends BaseChatViewBinder<SendQuoteDb, ChatSen
                 tvProductor.setText(productor);
             }
 
-            String remark = quoteDb.getRemark();
+            String remark = quoteDb.getPRemark();
             if (TextUtils.isEmpty(remark)) {
                 llRemark.setVisibility(View.GONE);
             } else {

@@ -200,7 +200,7 @@ class FriendApi {
         c.state.friends.remove(f);
         c.state.friends.remove(friend(c.state, other.UserID, me.UserID));
         JsonObject msg = system("Del_Friend", me, other);
-        msg.addProperty("FriendID", String.valueOf(me.UserID));
+        msg.addProperty("FriendID", String.valueOf(other.UserID));
         msg.addProperty("DeleteEnt", "0");
         msg.addProperty("GroupID", "0");
         c.backend.im().push(other.UserID, 204000, msg);
@@ -222,7 +222,7 @@ class FriendApi {
             me.blacklist.remove(other.UserID);
         } else if (me.blacklist.add(other.UserID)) {
             JsonObject msg = system("Join_Black", me, other);
-            msg.addProperty("FriendID", String.valueOf(me.UserID));
+            msg.addProperty("FriendID", String.valueOf(other.UserID));
             c.backend.im().push(other.UserID, 204000, msg);
         }
         return verify(0, "");

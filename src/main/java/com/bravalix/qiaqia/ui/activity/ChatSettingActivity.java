@@ -219,7 +219,7 @@ public class ChatSettingActivity extends TitleBaseActivity {
     }
 
     private void webReport() {
-        Uri uri = Uri.parse("http://im.chatapp.example/report?sid=" + mUser.getSessionID()
+        Uri uri = Uri.parse("https://im.chatapp.example/report?sid=" + mUser.getSessionID()
                 + "&uid=" + mUser.getUserID() + "&touid=" + fuserId + "&tonick=" + Uri.encode(mFriendDb != null ? mFriendDb.getNickname() : "")
                 + "&t=3");
         Intent intent = new Intent();

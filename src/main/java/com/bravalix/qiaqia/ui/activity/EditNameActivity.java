@@ -85,9 +85,13 @@ public class EditNameActivity extends TitleBaseActivity {
         HttpPost.EditUserInfo(params, new BaseObserver<VerifyInfo>() {
             @Override
             public void onSucess(VerifyInfo data) {
-                // No status is checked here: any successful response updates the local record and
-                // closes the screen.
+                // Only status 0 updates the local record and closes the screen. Any other status
+                // shows the server message and keeps the screen open.
                 closeLoadDialog();
+                if (data.getStatus() != 0) {
+                    ToastUtils.showToast(data.getMsg());
+                    return;
+                }
                 if (editType == 0) {
                     // Only a nickname change tells UserCenterFragment to reload.
                     CustomerHelper.INSTANCE().updateUserNickname(text);

@@ -152,6 +152,8 @@ public class CircleChildFragment extends BaseLazyFragment {
         customRecycleView = new CustomRecycleView(getActivity());
         recyclerView = customRecycleView.getRecyclerView();
         customRecycleView.setOnErrorClickLisenter(onErrorClickLisenter);
+        // A page restored by the system was not made by newFragment: its parent is the circle.
+        mCircleFragment = (CircleFragment) getParentFragment();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -138,7 +138,7 @@ public class WorkbenchFragment extends Fragment {
 
     /**
      * The host activity must be a HomeActivity or the cast throws. The loading dialog shown here
-     * is closed in getIsWhiteList's success callback.
+     * is closed when getIsWhiteList's flag request ends, whether it succeeds or fails.
      */
     private void initView() {
         ((HomeActivity)getActivity()).showLoading();
@@ -175,14 +175,21 @@ public class WorkbenchFragment extends Fragment {
 
     private void getIsWhiteList() {
         // The two requests are chained: the list data is requested only after the flag request
-        // succeeds, and any successful response leads to it, whatever its value.
+        // succeeds, and any successful response leads to it, whatever its value. A reply that
+        // arrives after the fragment has left its activity is dropped.
         HttpPost.getGetWhiteListBoolean(new BaseObserver<WarpData<Integer>>() {
             @Override
             public void onSucess(WarpData<Integer> beanWhiteListBooleanWarpData) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((HomeActivity)getActivity()).closeLoadDialog();
                 HttpPost.getGetWhiteListData(new BaseObserver<BeanWhiteList>() {
                     @Override
                     public void onSucess(BeanWhiteList beanWhiteList) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         setData(beanWhiteList);
                     }
 
@@ -195,7 +202,9 @@ public class WorkbenchFragment extends Fragment {
 
             @Override
             public void onError(Exception e) {
-
+                if (getActivity() != null) {
+                    ((HomeActivity)getActivity()).closeLoadDialog();
+                }
             }
         });
     }

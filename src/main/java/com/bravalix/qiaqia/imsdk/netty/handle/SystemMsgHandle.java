@@ -60,7 +60,7 @@ public class SystemMsgHandle {
     private void callJonBlack(String msg){
         try {
             JoinBlack join = MessageToEntity.jsonToEntity(msg,JoinBlack.class);
-            int friendId = Integer.parseInt(join.getFriendID());
+            int friendId = Integer.parseInt(join.getFromUserID());
             CustomerHelper.INSTANCE().updateFriendIsBlackList(friendId,true);
         }catch (IOException e){
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class SystemMsgHandle {
     private void callDeleteFriend(String msg){
         try {
             DeleleFriend delete = MessageToEntity.jsonToEntity(msg,DeleleFriend.class);
-            int friendId = Integer.parseInt(delete.getFriendID());
+            int friendId = Integer.parseInt(delete.getFromUserID());
             CustomerHelper.INSTANCE().updateFriendIsMyFriend(friendId,false);
             EventBus.getDefault().post(new NotifyFriend(0));
         }catch (IOException e){
