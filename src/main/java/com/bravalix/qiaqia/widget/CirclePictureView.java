@@ -22,8 +22,7 @@ import com.bravalix.qiaqia.utils.ActivityUtils;
 import com.bravalix.qiaqia.utils.DisplayUtils;
 import com.bravalix.qiaqia.utils.GlideUtils;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /**
  * Description:圈子图片部分
@@ -154,10 +153,6 @@ public class CirclePictureView extends FrameLayout {
      * only the set images, one to three, in order.
      */
     private void showImages(int position) {
-        List<String> list = new ArrayList<>();
-        list.add(imageUrl1);
-        list.add(imageUrl2);
-        list.add(imageUrl3);
-        ActivityUtils.startPhotoViewList(mContext, list, position);
+        ActivityUtils.startPhotoViewList(mContext, Arrays.asList(imageUrl1, imageUrl2, imageUrl3), position);
     }
 }
